@@ -1,0 +1,87 @@
+package com.jm.astrolib;
+
+/**
+ * getCode, not ordinal(), reaches the native side; codes run 0 to 62 in declaration order and None
+ * carries -1, so a new entry needs an explicit code.
+ */
+public enum AsmPart
+{
+    ChandraKriya(0),
+    ChandraAvastha(1),
+    ChandraVela(2),
+    SamanyaSutra(3),
+    AdhipaSutra(4),
+	AmshaSutra(5),
+	NakshatraSutra(6),
+	MahaSutra(7),
+	TambulaGraha(8),
+	TambulaRashi(9),
+    GrahaOne(10),
+	GrahaTwo(11),
+    GrahaThree(12),
+	YoniOne(13),
+	YoniTwo(14),
+    YoniThree(15),
+	JantuOne(16),
+	JantuTwo(17),
+    JantuThree(18),
+	PbhutaOne(19),
+	PbhutaTwo(20),
+    PbhutaThree(21),
+
+	NumPaksha(22),
+	NumTithi (23),
+	NumNakshatra (24),
+	NumVaara (25),
+	NumRashi (26),
+	NumGraha (27),
+	NumPanchaBhuta (28),
+
+	MadhyaPhala(29),
+	SankhyaPhala(30),
+
+	BalannaVarjya(31),
+	Bhutodaya(32),
+	NakGandantha (33),
+	NakSandhi(34),
+	TithiSandhi(35),
+	Gulikodaya(36),
+	Ahishiras(37),
+	Ekargala(38),
+	Pradosha(39),
+	SunAspect(40),
+	Sankranti(41),
+	Tara(42),
+	RashiSandhi(43),
+	AmshaSandhi(44),
+	DinaMrutyu(45),
+	DagdaYoga(46),
+	ShubhaYoga(47),
+	VishtiKarana(48),
+	RiktaTithi(49),
+	AshtamiTithi(50),
+	SthiraKarana(51),
+	UshnaShika(52),
+	VishaGhati(53),
+	AmrutaGhati(54),
+	Janmashtama(55),
+	LagnaPapaDrishti(56),
+	PapaUdaya(57),
+	TriyodashiTithi(58),
+	ShubhaUdaya(59),
+	LagnaShubhaDrishti(60),
+	ShubhaMuhurta(61),
+	ChatraRashi(62),
+
+	None(-1);
+
+	private final int code;
+
+	AsmPart(int code) {
+		this.code = code;
+	}
+
+	public int getCode() {
+		return code;
+	}
+}

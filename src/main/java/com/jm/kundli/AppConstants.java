@@ -1,0 +1,7 @@
+package com.jm.kundli;
+
+/**
+ * Final class with no members.
+ */
+public final class AppConstants {
+}  // end class AppConstants

@@ -1,0 +1,230 @@
+package com.jm.kundli.birth;
+
+import android.content.SharedPreferences;
+
+import com.jm.astrolib.DateInfo;
+import com.jm.kundli.utils.UiUtils;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+
+/**
+ * Birth date, time and location, plus the stored Julian day and per-profile location preferences.
+ */
+public class BirthDetails extends BirthBase {
+
+    protected double julianDay;
+
+    public final Object lock = new Object();
+
+    private boolean useNow;
+
+    private int profileIndex;
+
+    public BirthDetails() {
+        resetDefaults();
+    }
+
+    // Converts a Julian day to a calendar date with the hour of day as a fraction
+    private static DateInfo julianDayToDate(double jd) {
+        DateInfo date = new DateInfo();
+
+        double z = Math.floor(jd + 0.5);
+        double l = z + 68569;
+        double n = Math.floor(4 * l / 146097);
+        l = l - Math.floor((146097 * n + 3) / 4);
+        double i = Math.floor(4000 * (l + 1) / 1461001);
+        l = l - Math.floor(1461 * i / 4) + 31;
+        double j = Math.floor(80 * l / 2447);
+        double m = l - Math.floor(2447 * j / 80);
+        double k = Math.floor(j / 11);
+        m = m + jd - z + 0.5;
+
+        date.month = (int) Math.floor(2 + j - 12 * k);
+        date.year  = (int) Math.floor(100 * (n - 49) + i + k);
+        date.day   = (int) Math.floor(m);
+        date.hours = (m - date.day) * 24;
+
+        return date;
+    }
+
+    /**
+     * Resets julianDay and cache along with the inputs, so no previously derived value survives.
+     */
+    public void resetDefaults() {
+        recordId = -1;
+
+        day   = 1;
+        month = 1;
+        year  = 2014;
+
+        decimalHours = 10;
+        hour   = 10;
+        minute = 0;
+        second = 0;
+
+        longitude = 75.56666683333333;
+        latitude  = 13.916666833333334;
+        altitude  = 0;
+        timezone  = 5.5;
+        locationName = "Shimoga, Karnataka, India";
+
+        ayanamsa  = 1023.5;
+        deltaT    = 20;
+
+        julianDay = 0;
+        cache     = null;
+
+        ayanamsaMode = 1;
+        houseMode    = 1;
+        nodeMode     = 1;
+        version      = 444;
+        language     = 1;
+        mode         = 0;
+        calcType     = 1;
+    }
+
+    /**
+     * Uses the device's default time zone and leaves timezone and julianDay unchanged.
+     */
+    public void setToNow() {
+        Calendar calendar = new GregorianCalendar();
+
+        day   = calendar.get(Calendar.DAY_OF_MONTH);
+        // Calendar.MONTH is zero-based.
+        month = calendar.get(Calendar.MONTH) + 1;
+        year  = calendar.get(Calendar.YEAR);
+
+        hour = calendar.get(Calendar.HOUR_OF_DAY);
+        minute = calendar.get(Calendar.MINUTE);
+        second = calendar.get(Calendar.SECOND);
+
+        // Example: 14:30:36 gives 14 + 0.5 + 0.01 = 14.51.
+        decimalHours = hour + (minute / 60.0) + (second / 3600.0);
+    }
+
+    public void setJulianDay(double jd) {
+        this.julianDay = jd;
+    }
+
+    public String getJulianDayText() {
+        DateInfo date = julianDayToDate(julianDay);
+        int hour   = (int) date.hours;
+        // The 1e-9 nudge stops float error truncating a whole minute or second down. Example:
+        // hours 10.5 gives 10:30:00 rather than 10:29:59.
+        int minute = (int) ((date.hours + 0.000000001 - hour) * 60);
+        int second = (int) ((date.hours + 0.000000001 - (hour + minute / 60.0)) * 3600);
+
+        return formatDate(0, date.year, date.month, date.day, hour, minute, second);
+    }
+
+    public String getDateTimeText() {
+        return formatDateTime(0);
+    }
+
+    public String formatDateTime(int timeMode) {
+        return formatDate(timeMode, year, month, day, hour, minute, second);
+    }
+
+    /**
+     * Whole degrees and minutes, with the hemisphere taken from the sign. The 1e-7 nudge keeps
+     * 75.56666683 at 75° 34" E rather than 33.
+     */
+    public String getCoordinatesText() {
+        return new StringBuilder()
+                .append(UiUtils.format("%02d° %02d\" %2s", (int)(Math.abs(longitude) + 0.0000001), (int) ((Math.abs(longitude) + 0.0000001 - (int)(Math.abs(longitude) + 0.0000001)) * 60.0), longitude < 0 ? "W" : "E"))
+                .append(" - ")
+                .append(UiUtils.format("%02d° %02d\" %2s",(int)(Math.abs(latitude) + 0.0000001), (int) ((Math.abs(latitude) + 0.0000001 - (int)(Math.abs(latitude) + 0.0000001)) * 60.0), latitude < 0 ? "S" : "N"))
+                .toString();
+    }
+
+    public String getTimezoneText() {
+        // The sign is printed separately, so formatHours only ever gets a non-negative value.
+        return UiUtils.format("GMT %c %s", timezone >= 0 ? '+' : '-', SunTimes.formatHours(Math.abs(timezone)));
+    }
+
+    // timeMode: 0 = date and time, 1 = date only, 2 = time only
+    public String formatDate(int timeMode, int year, int month, int day, int hour, int minute, int second) {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
+        Date date;
+
+        StringBuilder s = new StringBuilder();
+        try {
+            date = sdf.parse(UiUtils.format("%04d.%02d.%02d", year, month, day));
+        } catch (Exception ex) {
+            date = Calendar.getInstance().getTime();
+        }
+        DateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        if (timeMode == 0 || timeMode == 1)
+            s.append(df.format(date));
+        if (timeMode == 0) s.append(" ");
+        // 12-hour clock: hour 0 prints as 00 AM and hour 12 as 12 PM.
+        if (timeMode == 0 || timeMode == 2) {
+            s.append(
+                    UiUtils.format("%02d:%02d:%02d %2s", hour>12 ? hour-12 : hour, minute, second, hour<12 ? "AM" : "PM")
+            );
+        }
+        return s.toString();
+    }
+
+    public void load(SharedPreferences prefs) {
+        loadProfile(prefs, defaultProfile);
+    }
+
+    /**
+     * A null prefs resets only the location and leaves profileIndex unchanged.
+     */
+    public void loadProfile(SharedPreferences prefs, int profileIndex) {
+        if (prefs == null) {
+            locationName = "Shimoga, Karnataka, India";
+            longitude = 75.56666683333333;
+            latitude  = 13.916666833333334;
+            altitude  = 0;
+            timezone  = 5.5;
+        } else {
+            // A negative index uses the unsuffixed keys. Index 2 reads "location_name_2" and so
+            // on.
+            String p = (profileIndex < 0) ? "" : "_" + String.valueOf(profileIndex);
+            locationName = prefs.getString("location_name" + p, "Shimoga, Karnataka, India");
+            longitude = UiUtils.getDouble(prefs, "location_longitude"+p, 75.56666683333333);
+            latitude  = UiUtils.getDouble(prefs, "location_latitude"+p,  13.916666833333334);
+            altitude  = UiUtils.getDouble(prefs, "location_altitude"+p,  0);
+            timezone  = UiUtils.getDouble(prefs, "location_timezone"+p,  5.5);
+            this.profileIndex = profileIndex;
+        }
+    }
+
+    /**
+     * Writes under the profileIndex from the last non-null load, which is 0 before any load.
+     * Numbers are stored as strings.
+     */
+    public void save(SharedPreferences prefs) {
+        if (prefs != null) {
+            String p = (profileIndex < 0) ? "" : "_" + String.valueOf(profileIndex);
+
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("location_name" + p, locationName == null ? "" : locationName);
+            editor.putString("location_longitude" + p, String.valueOf(longitude));
+            editor.putString("location_latitude" + p, String.valueOf(latitude));
+            editor.putString("location_altitude" + p, String.valueOf(altitude));
+            editor.putString("location_timezone" + p, String.valueOf(timezone));
+            editor.commit();
+        }
+    }
+
+    public double getJulianDay() {
+        return julianDay;
+    }
+
+    public boolean isUseNow() {
+        return useNow;
+    }
+
+    public void setUseNow(boolean useNow) {
+        this.useNow = useNow;
+    }
+}

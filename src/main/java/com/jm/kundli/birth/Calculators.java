@@ -1,0 +1,17 @@
+package com.jm.kundli.birth;
+
+/**
+ * Shared reader instances. The three OffsetIntCalc objects differ only in base offset 0, 4 or 8.
+ */
+public class Calculators {
+    public static final OffsetIntCalc offset0Calc = new OffsetIntCalc(0);
+    public static final OffsetIntCalc offset4Calc = new OffsetIntCalc(4);
+    public static final OffsetIntCalc offset8Calc = new OffsetIntCalc(8);
+
+    public static final SputaIntCalc sputaCalc = new SputaIntCalc();
+
+    public static final YogaIntCalc yogaCalc = new YogaIntCalc();
+
+    public static final SputaDoubleCalc dashaCalc = new SputaDoubleCalc();
+    public static final DoubleCalc doubleCalc = new DoubleCalc();
+}

@@ -1,0 +1,7 @@
+package com.jm.kundli.birth;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class EmptyBase {
+}  // end class EmptyBase

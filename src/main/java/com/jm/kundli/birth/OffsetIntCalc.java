@@ -1,0 +1,29 @@
+package com.jm.kundli.birth;
+
+import com.jm.astrolib.AstroLib;
+
+/**
+ * Reads AstroLib slots offset, offset+1 and offset+2. With offset 4, these are slots 4, 5 and 6.
+ */
+public class OffsetIntCalc {
+    private final int offset;
+
+    OffsetIntCalc(int offset) {
+        this.offset = offset;
+    }  // end constructor
+
+
+    public int getValue(int index) {
+        // Planet.None fills the planet position here.
+        return AstroLib.getInt(2, 0, offset + 1, Planet.None.getIndex(), index);
+    }  // end getValue
+
+
+    public int getValueFor(Planet planet) {
+        return AstroLib.getInt(2, 0, offset + 2, planet.getIndex(), 0);
+    }  // end getValueFor
+
+    public int getValueAt(Planet planet, int index) {
+        return AstroLib.getInt(2, 0, offset, planet.getIndex(), index);
+    }
+}

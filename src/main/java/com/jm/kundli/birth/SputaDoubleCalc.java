@@ -1,0 +1,22 @@
+package com.jm.kundli.birth;
+
+import com.jm.astrolib.AstroLib;
+
+/**
+ * Doubles come from slot 20 and ints from slot 21. getDoubleFor equals getDoubleAt with index 3.
+ */
+public class SputaDoubleCalc {
+    public double getDoubleFor(Planet planet) {
+
+        return getDoubleAt(planet, 3);
+    }
+
+    public double getDoubleAt(Planet planet, int index) {
+        return AstroLib.getDbl(2, 0, 20, planet.getIndex(), index);
+    }
+
+    public int getIntAt(Planet planet, int index) {
+        return AstroLib.getInt(2, 0, 21, planet.getIndex(), index);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.jm.kundli.ui.chart;
+
+class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.jm.kundli.ui.chart;
+
+/**
+ * Holder type with no fields.
+ */
+class EmptyViewHolder {
+}

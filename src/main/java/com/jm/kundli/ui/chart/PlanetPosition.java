@@ -1,0 +1,37 @@
+package com.jm.kundli.ui.chart;
+
+import com.jm.kundli.strings.DegreeFormat;
+import com.jm.kundli.strings.Translations;
+import com.jm.kundli.utils.UiUtils;
+
+/**
+ * Store data for a planet
+ */
+
+public class PlanetPosition {
+
+    public PlanetPosition(int planetId, double degrees, boolean reverse) {
+        this.planet = planetId;
+        this.degrees = degrees;
+        this.retrograde = reverse;
+    }
+
+    public int planet;
+    public double degrees;
+    public boolean retrograde;
+
+    /**
+     * ChartAdapter uses this to index a 12-slot array, so it must be in the range 0 to 11.
+     */
+    public int getSignIndex() {
+        return DegreeFormat.getSignIndex(degrees);
+    }
+
+    /**
+     * A retrograde planet gets the bare name. Otherwise the name is wrapped in parentheses.
+     */
+    public String getLabel() {
+        return retrograde ? Translations.getExtendedEntryAlt(planet) :
+                UiUtils.format("(%s)", Translations.getExtendedEntryAlt(planet));
+    }
+}

@@ -1,0 +1,29 @@
+package com.jm.kundli.ui.charts;
+
+import com.jm.kundli.R;
+import com.jm.kundli.birth.DashaType;
+import com.jm.kundli.menu.ReportType;
+import com.jm.kundli.ui.base.DashaTreeFragment;
+
+public class KNRaoCharaDashaFragment extends DashaTreeFragment {
+
+    @Override
+    protected DashaType getCalculator() {
+        return DashaType.KNRaoCharaDasha;
+    }
+
+    @Override
+    protected int getItemLayout() {
+        return 1;
+    }
+
+    @Override
+    public ReportType getInfoType() {
+        return ReportType.KNRaoCharaDasha;
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return getString(R.string.as_menu_knrao_chara_dasha);
+    }
+}

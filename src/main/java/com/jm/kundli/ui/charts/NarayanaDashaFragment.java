@@ -1,0 +1,34 @@
+package com.jm.kundli.ui.charts;
+
+import com.jm.kundli.R;
+import com.jm.kundli.birth.DashaType;
+import com.jm.kundli.menu.ReportType;
+import com.jm.kundli.ui.base.DashaTreeFragment;
+
+/**
+ * Dasha tree whose periods all come from DashaType.NarayanaDasha. This class only chooses item
+ * layout 1, the title and the report type.
+ */
+public class NarayanaDashaFragment extends DashaTreeFragment {
+
+	@Override
+	protected int getItemLayout() {
+		return 1;
+	}
+
+	@Override
+	protected DashaType getCalculator() {
+		return DashaType.NarayanaDasha;
+	}
+
+	@Override
+	public CharSequence getTitle() {
+		return getString(R.string.as_menu_narayana_dasha);
+	}
+
+	@Override
+	public ReportType getInfoType() {
+		return ReportType.NarayanaDasha;
+	}
+
+}

@@ -1,0 +1,77 @@
+package com.jm.kundli.ui.charts;
+
+import com.jm.kundli.R;
+import com.jm.kundli.birth.Planet;
+import com.jm.kundli.birth.Varga;
+import com.jm.kundli.astro.calc.TaraCalculations;
+import com.jm.kundli.strings.Translations;
+import com.jm.kundli.menu.ReportType;
+import com.jm.kundli.ui.base.TableFragment;
+import com.jm.kundli.ui.chart.InfoRow;
+import com.jm.kundli.ui.chart.TableModel;
+import com.jm.kundli.utils.UiUtils;
+
+public class NavataraFragment extends TableFragment {
+
+	/**
+	 * Indexed by tara 0 to 8, matching the outer loop in populateContent, so it must keep exactly
+	 * nine entries. Each value goes to getSignLabel for the last column.
+	 */
+	private static final int navataraIndexes[] = new int[] {2, 4, 1, 3, 2, 4, 0, 3, 3, };
+
+	@Override
+	protected void populateContent() {
+		titleProvider.clear();
+
+		// Starting nakshatra for tara 0. Tara j starts j nakshatras later.
+		int moonRaasi = Planet.Moon.getNakshatra(Varga.Rashi);
+
+		for (int j = 0; j < 9; ++j) {
+			InfoRow infoRow = titleProvider.addRow(Translations.getHouseLabel(j));
+			// the three nakshatras of each tara, nine apart
+			StringBuilder builder = new StringBuilder();
+			for (int i = 0; i < 3; ++i) {
+				if (i > 0)
+					builder.append(", ");
+				// The sum wraps modulo 27. For example, a start of 20 with j = 5 gives nakshatras
+				// 25, 7 and 16.
+				builder.append(Translations.getNakshatraLabel((moonRaasi + j + i * 9) % 27));
+			}
+
+			infoRow.addCell(builder.toString()).addCell(
+					Translations.getExtendedEntry(TaraCalculations.getNakshatraLord(
+							moonRaasi + j))).addCell(Translations.getExtendedEntry(TaraCalculations.getTaraLord(j))).addCell(Translations.getSignLabel(navataraIndexes[j]));
+		}
+
+		// Refresh only after all nine rows exist, so the grid never shows a partial table.
+		gridAdapter.refresh();
+	}
+
+	@Override
+	protected void configureGrid(TableModel tableModel) {
+
+		styleGrid(tableModel);
+
+		tableModel.setFirstColumn(getString(R.string.as_label_navatara), dpToPx(96), dpToPx(58), dpToPx(35), 3, 0);
+		tableModel.getColumn(0).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.getColumn(1).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.getColumn(2).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.getColumn(3).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
+
+		// populate the header
+		tableModel.addColumn(getString(R.string.as_label_nakshatra), dpToPx(250), 0, 3);
+		tableModel.addColumn(UiUtils.format("%s %s", getString(R.string.as_label_nakshatra), getString(R.string.as_label_adhipathi)), dpToPx(88), 1, 3);
+		tableModel.addColumn(UiUtils.format("%s %s", getString(R.string.as_label_tara), getString(R.string.as_label_adhipathi)), dpToPx(88), 1, 3);
+		tableModel.addColumn(getString(R.string.as_label_tarabala), dpToPx(98), 1, 3);
+	}
+    @Override
+    public CharSequence getTitle() {
+        return getString(R.string.as_menu_navatara);
+    }
+
+    @Override
+    public ReportType getInfoType() {
+        return ReportType.Navatara;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.jm.kundli.ui.charts;
+
+import com.jm.kundli.R;
+import com.jm.kundli.birth.DashaType;
+import com.jm.kundli.menu.ReportType;
+import com.jm.kundli.ui.base.DashaTreeFragment;
+
+/**
+ * Dasha tree for the Shashtihayani type. The base fragment builds it from getCalculator.
+ */
+public class ShashtihayaniDashaReport extends DashaTreeFragment {
+
+	@Override
+	protected DashaType getCalculator() {
+		return DashaType.Shashtihayani;
+	}
+
+	@Override
+	protected int getItemLayout() {
+		// Item layout 0 is shared with the other plain dasha reports here, while Sudasha and KN
+		// Rao Sthira use 1.
+		return 0;
+	}
+
+	@Override
+	public ReportType getInfoType() {
+		return ReportType.ShashtihayaniDasha;
+	}
+
+	@Override
+	public CharSequence getTitle() {
+		return getString(R.string.as_menu_shashtihayani_dasha);
+	}
+}

@@ -1,0 +1,33 @@
+package com.jm.kundli.ui.dialogs;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.ListView;
+
+import com.jm.kundli.ui.chart.InfoListAdapter;
+
+/**
+ * Wires row clicks when the dialog appears, and only if a selection listener exists then. A
+ * listener set afterwards has no effect unless the dialog is shown again.
+ */
+class ListShowListener implements DialogInterface.OnShowListener {
+    final ListDialogBuilder owner;
+    final ListView listView;
+    final AlertDialog dialog;
+    final InfoListAdapter adapter;
+
+    ListShowListener(ListDialogBuilder owner, ListView listView, AlertDialog dialog, InfoListAdapter adapter) {
+        this.owner = owner;
+        this.listView = listView;
+        this.dialog = dialog;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialogInterface) {
+        if (owner.itemClickListener != null) {
+            listView.setOnItemClickListener(
+                    new ListItemClickListener(this));
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.jm.sprinkle.menu;
+
+import android.content.Context;
+
+import com.jm.sprinkle.common.IconId;
+import com.jm.sprinkle.common.IndexedMap;
+
+import java.util.Collection;
+
+public class MenuGroup {
+    private IndexedMap items = new IndexedMap();
+
+    /**
+     * Looks up by position key, not by ordinal index or MenuItem2 key.
+     */
+    public MenuItem2 getItemAt(int key) {
+        if (items.containsKey(key)) {
+            return (MenuItem2) items.get(key);
+        }
+        return null;
+    }
+
+    /**
+     * Both arguments are ordinal indexes in map order, not position keys or item keys.
+     */
+    public MenuItem2 getChildItem(int groupKey, int key) {
+        MenuItem2 item = getItemAt2(groupKey);
+        if (item == null) {
+            return null;
+        }
+        return item.getChildren().getItemAt2(key);
+    }
+
+    public MenuGroup addNewItem(int key, IconId icon, int titleRes, int summaryRes) {
+        createItem(key, icon, titleRes, summaryRes);
+        return this;
+    }
+
+    /**
+     * A negative position appends the item under the last key plus one, or 1 when the group is
+     * empty.
+     */
+    public MenuGroup addItem(MenuItem2 item) {
+        int position = item.getPosition();
+        if (position < 0) {
+            if (items.isEmpty()) {
+                position = 1;
+            } else {
+                position = ((Integer) items.lastKey()) + 1;
+            }
+        }
+        items.put(position, item);
+        return this;
+    }
+
+    public Collection getItems() {
+        return items.values();
+    }
+
+    public void resolveStrings(Context document) {
+        for (MenuItem2 item : (Collection<MenuItem2>) items.values()) {
+            item.resolveStrings(document);
+        }
+    }
+
+    /**
+     * Gives -1 when either index is out of range.
+     */
+    public int getChildKey(int groupKey, int key) {
+        MenuItem2 item = getChildItem(groupKey, key);
+        if (item == null) {
+            return -1;
+        }
+        return item.getKey();
+    }
+
+    public MenuItem2 getItemAt2(int index) {
+        if (items.isEmpty() || index >= items.size()) {
+            return null;
+        }
+        return (MenuItem2) items.entryAt(index).getValue();
+    }
+
+    /**
+     * The position is always assigned here: after a last key of 3 the new item gets 4. Returns the
+     * item, unlike addNewItem.
+     */
+    public MenuItem2 createItem(int key, IconId icon, int titleRes, int summaryRes) {
+        int nextId;
+        if (items.isEmpty()) {
+            nextId = 1;
+        } else {
+            nextId = ((Integer) items.lastKey()) + 1;
+        }
+        MenuItem2 item = new MenuItem2(key, nextId, icon, titleRes, summaryRes);
+        items.put(nextId, item);
+        return item;
+    }
+
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    public int size() {
+        return items.size();
+    }
+
+    public int getKeyAt(int index) {
+        MenuItem2 item = getItemAt2(index);
+        if (item == null) {
+            return -1;
+        }
+        return item.getKey();
+    }
+
+    /**
+     * Re-adds each copied item under its own position, so ordering keys survive.
+     */
+    public MenuGroup copy() {
+        MenuGroup menuGroup = new MenuGroup();
+        for (MenuItem2 item : (Collection<MenuItem2>) items.values()) {
+            menuGroup.addItem(item.copy());
+        }
+        return menuGroup;
+    }
+}

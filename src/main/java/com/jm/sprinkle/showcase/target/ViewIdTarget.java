@@ -1,0 +1,45 @@
+package com.jm.sprinkle.showcase.target;
+
+import android.app.Activity;
+import android.graphics.Point;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.jm.sprinkle.showcase.actionbar.ShowcaseOverlay;
+import com.jm.sprinkle.showcase.actionbar.locator.ActionBarLocator;
+
+/**
+ * Finds a view by id through an overlay on the activity's content parent.
+ */
+public class ViewIdTarget implements Target {
+    final private Activity activity;
+    final private int viewId;
+
+    ShowcaseOverlay overlay;
+
+    public ViewIdTarget(Activity activity, int viewId) {
+        this.activity = activity;
+        this.viewId = viewId;
+    }
+
+    /**
+     * If the id lookup gives null, the returned point is null.
+     */
+    @Override
+    public Point locate() {
+        attach();
+        final View view = overlay.findViewById(viewId);
+        ViewTarget target = new ViewTarget(view);
+        return target.locate();
+    }
+
+    /**
+     * Builds a new overlay on every call, replacing the previous one.
+     */
+    protected void attach() {
+        final ActionBarLocator finder = ActionBarLocator.forActivity(activity);
+        final ViewParent ancestor = finder.getContentParent();
+
+        overlay = new ShowcaseOverlay(ancestor);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jm.sprinkle.widgets.style;
+
+/**
+ * Package-private and declares no members, state or behavior.
+ */
+class Placeholder {
+}
