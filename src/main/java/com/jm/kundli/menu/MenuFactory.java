@@ -1,7 +1,7 @@
 package com.jm.kundli.menu;
 
 import com.jm.kundli.R;
-import com.jm.sprinkle.ui.IconId;
+import com.jm.sprinkle.helpers.IconId;
 import com.jm.sprinkle.menu.MenuGroup;
 import com.jm.sprinkle.menu.MenuItem2;
 import com.jm.sprinkle.menu.MenuRoot;

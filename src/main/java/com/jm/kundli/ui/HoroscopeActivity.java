@@ -23,9 +23,9 @@ import com.jm.kundli.ui.dialogs.HoroOptionsDialog;
 import com.jm.kundli.ui.dialogs.ListDialogBuilder;
 import com.jm.kundli.ui.horoscope.BaseHoroscopeActivity;
 import com.jm.kundli.utils.UiUtils;
-import com.jm.sprinkle.helper.IconId;
-import com.jm.sprinkle.helper.StringResolver;
-import com.jm.sprinkle.helper.TextHelper;
+import com.jm.sprinkle.helpers.IconId;
+import com.jm.sprinkle.helpers.StringResolver;
+import com.jm.sprinkle.helpers.TextHelper;
 import com.jm.sprinkle.widgets.style.StyleHelper;
 
 import java.util.ArrayList;

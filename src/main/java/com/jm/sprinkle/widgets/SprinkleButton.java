@@ -5,9 +5,9 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.jm.kundli.Styleables;
-import com.jm.sprinkle.util.StringResolver;
-import com.jm.sprinkle.util.TextHelper;
+import com.jm.sprinkle.Styleables;
+import com.jm.sprinkle.helpers.StringResolver;
+import com.jm.sprinkle.helpers.TextHelper;
 
 /**
  * Button that can resolve and localize plain string text, or turn styled markup into spans.
@@ -65,7 +65,7 @@ public class SprinkleButton extends Button {
         if (text != null && text.getClass().equals(String.class)) {
             String value = text.toString();
             if (autoLocalize) {
-                value = StringResolver.getInstance().resolve(value).localize(true);
+                value = StringResolver.getInstance().localize(value).asString(true);
                 text = TextHelper.toSpannable(value);
                 type = BufferType.SPANNABLE;
             } else if (TextHelper.isStyled(value)) {

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 import com.jm.sprinkle.Styleables;
-import com.jm.sprinkle.util.StringResolver;
-import com.jm.sprinkle.util.TextHelper;
+import com.jm.sprinkle.helpers.StringResolver;
+import com.jm.sprinkle.helpers.TextHelper;
 
 /**
  * EditText that localizes its XML hint and error messages; the typed text itself is never
@@ -45,7 +45,7 @@ public class SprinkleEditText extends EditText {
             // there is no styled-markup branch.
             if (text != null && text.length() > 0 && autoLocalize) {
                 String value = text.toString();
-                value = StringResolver.getInstance().resolve(value).localize(true);
+                value = StringResolver.getInstance().localize(value).asString(true);
                 setHint(TextHelper.toSpannable(value));
             }
             styles.recycle();
@@ -65,7 +65,7 @@ public class SprinkleEditText extends EditText {
         if (value == null || value.length() == 0) {
             setError(null);
         } else {
-            value = StringResolver.getInstance().resolve(value.toString()).localize(true);
+            value = StringResolver.getInstance().localize(value.toString()).asString(true);
             setError(TextHelper.toSpannable(value));
         }
     }

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 import com.jm.sprinkle.Styleables;
-import com.jm.sprinkle.util.StringResolver;
-import com.jm.sprinkle.util.TextHelper;
+import com.jm.sprinkle.helpers.StringResolver;
+import com.jm.sprinkle.helpers.TextHelper;
 
 /**
  * RadioButton that can resolve and localize plain string text, or turn styled markup into spans.
@@ -65,7 +65,7 @@ public class SprinkleRadioButton extends RadioButton {
         if (text != null && text.getClass().equals(String.class)) {
             String value = text.toString();
             if (autoLocalize) {
-                value = StringResolver.getInstance().resolve(value).localize(true);
+                value = StringResolver.getInstance().localize(value).asString(true);
                 text = TextHelper.toSpannable(value);
                 type = BufferType.SPANNABLE;
             } else if (TextHelper.isStyled(value)) {

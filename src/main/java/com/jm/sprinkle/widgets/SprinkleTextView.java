@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.jm.sprinkle.Styleables;
-import com.jm.sprinkle.util.StringResolver;
-import com.jm.sprinkle.util.TextHelper;
+import com.jm.sprinkle.helpers.StringResolver;
+import com.jm.sprinkle.helpers.TextHelper;
 
 /**
  * TextView that can draw its text turned in quarter steps and localize or style plain string text.
@@ -132,7 +132,7 @@ public class SprinkleTextView extends TextView {
             if (text.length() > 0) {
                 String value = text.toString();
                 if (autoLocalize) {
-                    value = StringResolver.getInstance().resolve(value).localize(true);
+                    value = StringResolver.getInstance().localize(value).asString(true);
                     text = TextHelper.toSpannable(value);
                     type = BufferType.SPANNABLE;
                 } else if (TextHelper.isStyled(value)) {

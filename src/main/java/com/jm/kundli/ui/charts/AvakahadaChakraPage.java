@@ -9,7 +9,7 @@ import com.jm.kundli.menu.ReportType;
 import com.jm.kundli.ui.chart.InfoItem;
 import com.jm.kundli.ui.base.ListInfoFragment;
 import com.jm.kundli.utils.UiUtils;
-import com.jm.sprinkle.text.StringResolver;
+import com.jm.sprinkle.helpers.StringResolver;
 
 /**
  * List page for the Avakahada chakra, built from the Ascendant and the Moon in the Rashi varga and

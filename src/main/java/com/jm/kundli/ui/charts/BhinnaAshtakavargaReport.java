@@ -7,7 +7,7 @@ import com.jm.kundli.birth.Planet;
 import com.jm.kundli.birth.Varga;
 import com.jm.kundli.menu.ReportType;
 import com.jm.kundli.strings.Translations;
-import com.jm.sprinkle.helpers.TextTemplate;
+import com.jm.sprinkle.text.TextTemplate;
 
 public class BhinnaAshtakavargaReport extends BhinnaAshtakavargaFragment {
 

@@ -8,7 +8,7 @@ import com.jm.kundli.strings.Translations;
 import com.jm.kundli.ui.base.ListInfoFragment;
 import com.jm.kundli.ui.chart.InfoItem;
 import com.jm.kundli.utils.CalculationPrefs;
-import com.jm.sprinkle.text.StringResolver;
+import com.jm.sprinkle.helpers.StringResolver;
 
 public class EntryInfoFragment extends ListInfoFragment {
 

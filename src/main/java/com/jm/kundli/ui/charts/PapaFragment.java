@@ -9,7 +9,7 @@ import com.jm.kundli.menu.ReportType;
 import com.jm.kundli.ui.base.TableFragment;
 import com.jm.kundli.ui.chart.TableModel;
 import com.jm.kundli.utils.UiUtils;
-import com.jm.sprinkle.text.Template;
+import com.jm.sprinkle.text.TextTemplate;
 
 /**
  * Papa table for Sun, Mars, Saturn, Rahu and Ketu. Each row is counted from the Ascendant, the
@@ -72,13 +72,13 @@ public class PapaFragment extends TableFragment {
 
 		// populate the header
 		tableModel.addColumn(
-				Template.from(getString(R.string.as_label_from_x)).put("x", Translations.getPlanetLabel(Planet.Ascendant.getIndex())).format(true), dpToPx(80), 0, 1);
+				TextTemplate.from(getString(R.string.as_label_from_x)).put("x", Translations.getPlanetLabel(Planet.Ascendant.getIndex())).format(true), dpToPx(80), 0, 1);
 		// Each header fills the x placeholder of the "from x" template with the reference planet's
 		// label.
 		tableModel.addColumn(
-				Template.from(getString(R.string.as_label_from_x)).put("x", Translations.getPlanetLabel(Planet.Moon.getIndex())).format(true), dpToPx(80), 0, 1);
+				TextTemplate.from(getString(R.string.as_label_from_x)).put("x", Translations.getPlanetLabel(Planet.Moon.getIndex())).format(true), dpToPx(80), 0, 1);
 		tableModel.addColumn(
-				Template.from(getString(R.string.as_label_from_x)).put("x", Translations.getPlanetLabel(Planet.Venus.getIndex())).format(true), dpToPx(80), 0, 1);
+				TextTemplate.from(getString(R.string.as_label_from_x)).put("x", Translations.getPlanetLabel(Planet.Venus.getIndex())).format(true), dpToPx(80), 0, 1);
 
 		tableModel.addColumn(getString(R.string.as_label_total), dpToPx(80), 1, 1);
 	}

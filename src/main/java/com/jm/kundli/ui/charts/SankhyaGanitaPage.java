@@ -8,7 +8,7 @@ import com.jm.kundli.ui.chart.InfoRow;
 import com.jm.kundli.ui.chart.TableModel;
 import com.jm.kundli.ui.base.TableFragment;
 import com.jm.kundli.utils.UiUtils;
-import com.jm.sprinkle.text.StringResolver;
+import com.jm.sprinkle.helpers.StringResolver;
 
 /**
  * Table page with two columns, item and value, filled with Sankhya Ganita results read from

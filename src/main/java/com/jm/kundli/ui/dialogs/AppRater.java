@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import android.text.Spanned;
 
 import com.jm.kundli.R;
-import com.jm.sprinkle.text.StringResolver;
-import com.jm.sprinkle.text.TextHelper;
+import com.jm.sprinkle.helpers.StringResolver;
+import com.jm.sprinkle.helpers.TextHelper;
 
 import java.util.Date;
 

@@ -16,7 +16,7 @@ import com.jm.kundli.strings.DegreeFormat;
 import com.jm.kundli.strings.Translations;
 import com.jm.kundli.utils.UiUtils;
 import com.jm.sprinkle.helpers.StringResolver;
-import com.jm.sprinkle.helpers.TemplateBuilder;
+import com.jm.sprinkle.text.TextTemplate;
 import com.jm.sprinkle.widgets.SprinkleTextView;
 
 /**
@@ -78,7 +78,7 @@ public class PlanetInfoDialog extends DialogFragment {
     private void populateViews() {
         if (planet != null && planet != Planet.None) {
             if (varga != null && varga != Varga.None) {
-                titleView.setText(StringResolver.getInstance().process(TemplateBuilder.from(getString(R.string.as_title_planet_info))
+                titleView.setText(StringResolver.getInstance().process(TextTemplate.from(getString(R.string.as_title_planet_info))
                         .put("varga", Translations.getVargaName(varga.getId()))
                         .put("planet", Translations.getExtendedEntry(planet.getId()))
                         .build(true))

@@ -9,8 +9,8 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 
 import com.jm.kundli.R;
-import com.jm.sprinkle.text.StringResolver;
-import com.jm.sprinkle.text.TextHelper;
+import com.jm.sprinkle.helpers.StringResolver;
+import com.jm.sprinkle.helpers.TextHelper;
 
 import java.util.HashMap;
 
