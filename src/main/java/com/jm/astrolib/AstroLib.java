@@ -57,7 +57,7 @@ public class AstroLib
 	 * @param hours The hours of the datetime.
 	 * @return The native result code.
 	 */
-	public static native int calcPanchanga(int year, int month, int day, double hours, int index, double timeZone, double lat, double lng, double tz);
+	public static native int calcPanchanga(int year, int month, int day, double hours, int index, double lng, double lat, double alt, double tz);
 
 	public static native int calcPrashna();
 
@@ -137,7 +137,7 @@ public class AstroLib
 	/**
 	 * @return A single Shishta Dasha entry.
 	 */
-	public static native ShishtaDasha getJanmaShishtaDasha(int year, int month, int day);
+	public static native ShishtaDasha getJanmaShishtaDasha(int dashaType, int varga, int planet);
 
 	/**
 	 * Get an offline key.
@@ -278,16 +278,16 @@ public class AstroLib
 	public static void setLocation(double lat, double lng, double as)
 	{
 		// Time zone and daylight offset are both passed as 0.
-		setLocation(lat, lng, 0, as, 0);
+		setLocation(lng, lat, as, 0, 0);
 	}
 
 	/**
 	 * Set the chart's location.
 	 *
-	 * @param lat The latitude of the chart.
 	 * @param lng The longitude of the chart.
+	 * @param lat The latitude of the chart.
 	 */
-	public static native void setLocation(double lat, double lng, double tz, double as, double dst);
+	public static native void setLocation(double lng, double lat, double as, double tz, double dst);
 
 	// util
 
