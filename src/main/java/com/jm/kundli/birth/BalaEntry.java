@@ -30,4 +30,20 @@ public class BalaEntry {
     public double getSecond() {
         return second;
     }
+
+    public int getIndex() {
+        return value;
+    }
+
+    public double getStart() {
+        return first;
+    }
+
+    public double getTime() {
+        return first;
+    }
+
+    public double getEnd() {
+        return second;
+    }
 }

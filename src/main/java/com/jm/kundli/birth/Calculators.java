@@ -14,4 +14,13 @@ public class Calculators {
 
     public static final SputaDoubleCalc dashaCalc = new SputaDoubleCalc();
     public static final DoubleCalc doubleCalc = new DoubleCalc();
+
+    // The same readers under the names callers use.
+    public static final OffsetIntCalc BinduCalculator = offset0Calc;
+    public static final OffsetIntCalc TrikonaCalculator = offset4Calc;
+    public static final OffsetIntCalc EkadipatyaCalculator = offset8Calc;
+    public static final DoubleCalc ShadbalaCalc = doubleCalc;
+    public static final YogaIntCalc ShodhyaPindaCalculator = yogaCalc;
+    public static final SputaDoubleCalc VimsopakaCalc = dashaCalc;
+    public static final SputaDoubleCalc vimsopakaCalc = dashaCalc;
 }

@@ -35,4 +35,16 @@ public class DoubleCalc {
     public double getEighthValue(Planet planet) {
         return getDouble(7, planet.getIndex());
     }
+
+    public double getIshtaPhala(Planet planet) {
+        return getSeventhValue(planet);
+    }
+
+    public double getKashtaPhala(Planet planet) {
+        return getEighthValue(planet);
+    }
+
+    public double getRashmiBala(Planet planet) {
+        return getDouble(8, planet.getIndex());
+    }
 }

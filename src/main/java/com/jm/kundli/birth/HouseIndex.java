@@ -1,7 +1,8 @@
 package com.jm.kundli.birth;
 
 import com.jm.astrolib.AstroLib;
-import com.jm.kundli.utils.UiUtils;
+
+import java.util.Locale;
 
 /**
  * houseNumber is zero-based: House1 is 0, House12 is 11, and None is -1.
@@ -44,7 +45,7 @@ public enum HouseIndex {
     public String getHouseLabel() {
         // The label is one-based and uses the pattern "%2d". House1 passes 1, and House12 passes
         // 12.
-        return UiUtils.format("%2d", houseNumber + 1);
+        return String.format(Locale.US, "%2d", houseNumber + 1);
     }
 
     /**

@@ -26,4 +26,16 @@ public class OffsetIntCalc {
     public int getValueAt(Planet planet, int index) {
         return AstroLib.getInt(2, 0, offset, planet.getIndex(), index);
     }
+
+    public int getBindus(Planet planet, int index) {
+        return getValueAt(planet, index);
+    }
+
+    public int getSarvaBindus(int index) {
+        return getValue(index);
+    }
+
+    public int getTotal(Planet planet) {
+        return getValueFor(planet);
+    }
 }

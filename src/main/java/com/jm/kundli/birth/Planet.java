@@ -54,6 +54,17 @@ public enum Planet {
             Sun, Moon, Mars, Mercury, Jupiter, Venus, Saturn
     };
 
+    /**
+     * The arrays under the names callers use. ALL and CHART_POINTS run to Gulika, which the chart
+     * drawings leave out themselves.
+     */
+    public static final Planet[] ALL = ASCENDANT_TO_GULIKA;
+    public static final Planet[] CHART_POINTS = ASCENDANT_TO_GULIKA;
+    public static final Planet[] ALL_WITH_LAGNA = ASCENDANT_TO_KETU;
+    public static final Planet[] TABLE_PLANETS = ASCENDANT_TO_KETU;
+    public static final Planet[] SEVEN_WITH_LAGNA = ASCENDANT_TO_SATURN;
+    public static final Planet[] MITRATWA_PLANETS = ASCENDANT_TO_SATURN;
+
     private final int code;
 
     Planet(int code) {
@@ -74,6 +85,79 @@ public enum Planet {
 
         return None;
     }
+
+    public static Planet fromId(int code) {
+        return fromCode(code);
+    }
+
+    public static Planet fromIndex(int code) {
+        return fromCode(code);
+    }
+
+    public int getIndex() {
+        return code;
+    }
+
+    public int getId() {
+        return code;
+    }
+
+    public int index() {
+        return code;
+    }
+
+    // The names callers use, over the numbered slots (the table at the top of stubs/AstroLib/jmal.c).
+    public double getLongitude(Varga v) { return getDoubleValue0(v); }
+    public double getDegrees(Varga v) { return getDoubleValue0(v); }
+    public boolean isRetrograde() { return isValue2(); }
+    public boolean isDirect() { return !isValue2(); }
+    public boolean isCombust() { return isValue7(); }
+    public boolean hasDignity() { return isValue12(Varga.Rashi); }
+    public boolean hasBhavaShashtyamsha() { return isValue13(Varga.Rashi); }
+    public int getRashi(Varga v) { return getValue3(v); }
+    public int getSign(Varga v) { return getValue3(v); }
+    public int getSignIndex(Varga v) { return getValue3(v); }
+    public int getRashiLord(Varga v) { return getValue4(v); }
+    public int getSignLord(Varga v) { return getValue4(v); }
+    public int getNakshatra(Varga v) { return getValue5(v); }
+    public int getNakshatraPada(Varga v) { return getValue8(v); }
+    public int getPada(Varga v) { return getValue8(v); }
+    public int getPaada(Varga v) { return getValue8(v); }
+    public int getNakshatraLord(Varga v) { return getValue9(v); }
+    public int getDignity(Varga v) { return getValue15(v); }
+    public int getBhava(Varga v) { return getValue16(v); }
+    public int getVarna(Varga v) { return getValue17(v); }
+    public int getTatva(Varga v) { return getValue18(v); }
+    public int getVashya(Varga v) { return getValue19(v); }
+    public int getYoni(Varga v) { return getValue20(v); }
+    public int getGana(Varga v) { return getValue21(v); }
+    public int getNaadi(Varga v) { return getValue22(v); }
+    public int getNadi(Varga v) { return getValue22(v); }
+    public int getNaadiPada(Varga v) { return getValue23(v); }
+    public int getPaaya(Varga v) { return getValue24(v); }
+    public int getBaladi(Varga v) { return getValue25(v); }
+    public int getJaagritadi(Varga v) { return getValue26(v); }
+    public int getDeeptadi(Varga v) { return getValue27(v); }
+    public int getMitratwa(Varga v) { return getValue29(v); }
+    public int getDrekkanaType(Varga v) { return getValue30(v); }
+    public int getUshnaShikha(Varga v) { return getValue31(v); }
+    public int getVishaGhati(Varga v) { return getValue32(v); }
+    public int getAmrutaGhati(Varga v) { return getValue33(v); }
+    public int getGhataMaasa(Varga v) { return getValue34(v); }
+    public int getGhataTithi(Varga v) { return getValue35(v); }
+    public int getGhataWeekday(Varga v) { return getValue36(v); }
+    public int getGhataNakshatra(Varga v) { return getValue37(v); }
+    public int getGhataYoga(Varga v) { return getValue38(v); }
+    public int getGhataKarana(Varga v) { return getValue39(v); }
+    public int getGhataPrahara(Varga v) { return getAltValue1(v); }
+
+    /**
+     * The ghataka values past the numbered getters read the next slots of group 1.
+     */
+    public int getGhataRashi(Varga v) { return AstroLib.getInt(1, 1, 2, v.getIndex(), code); }
+    public int getGhataRashiAlt(Varga v) { return AstroLib.getInt(1, 1, 3, v.getIndex(), code); }
+    public int getGhataTatva(Varga v) { return AstroLib.getInt(1, 1, 4, v.getIndex(), code); }
+    public int getGhataAdhipathi(Varga v) { return AstroLib.getInt(1, 1, 5, v.getIndex(), code); }
 
     public int getValue33(Varga v) {
         return AstroLib.getInt(1, 0, 33, v.getIndex(), code);

@@ -19,4 +19,23 @@ public class SputaDoubleCalc {
         return AstroLib.getInt(2, 0, 21, planet.getIndex(), index);
     }
 
+    public double getScore(Planet planet, int index) {
+        return getDoubleAt(planet, index);
+    }
+
+    public double getVimshopaka(Planet planet, int index) {
+        return getDoubleAt(planet, index);
+    }
+
+    public double getVimsopakaBala(Planet planet) {
+        return getDoubleFor(planet);
+    }
+
+    public int getDignity(Planet planet, int index) {
+        return getIntAt(planet, index);
+    }
+
+    public int getVaisheshikamsha(Planet planet, int index) {
+        return getIntAt(planet, index);
+    }
 }

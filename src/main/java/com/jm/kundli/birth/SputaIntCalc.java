@@ -9,4 +9,8 @@ public class SputaIntCalc {
     public int getSputaValue(Planet planet, int sputaIndex) {
         return AstroLib.getInt(2, 0, 12, planet.getIndex(), sputaIndex);
     }
+
+    public int getPoints(Planet planet, int sign) {
+        return getSputaValue(planet, sign);
+    }
 }

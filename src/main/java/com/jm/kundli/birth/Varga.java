@@ -1,6 +1,6 @@
 package com.jm.kundli.birth;
 
-import com.jm.kundli.utils.UiUtils;
+import java.util.Locale;
 
 /**
  * The index (0 to 25) is the library's slot number. The divisions count feeds fromDivisions and
@@ -55,6 +55,19 @@ public enum Varga {
             Rashi, Navamsha, Hora, Drekkana, Chaturtamsha, Panchamsha, Sastamsha, Saptamamsha, Ashtamsha, Dasamsha, Rudramsha, Dvadasamsha, Shodasamsha, Vimsamsha, Siddhamsha, Bhamsha, Trimsamsha, Chatvarimsamsha, Akshavedamsha, Shastiamsha, Navanavamsha, Ashtottaramsha, Dvadasdvadasamsha
     };
 
+    /**
+     * The sets under the names callers use: the varga-count preference 0..4 picks SMALLEST_SET to
+     * LARGEST_SET, ALL is every divisional chart, MAITRI/MITRATWA_VARGAS the saptavarga.
+     */
+    public static final Varga[] SMALLEST_SET = SET_B;
+    public static final Varga[] SMALL_SET = SET_C;
+    public static final Varga[] MEDIUM_SET = SET_D;
+    public static final Varga[] DEFAULT_SET = SET_E;
+    public static final Varga[] LARGEST_SET = SET_F;
+    public static final Varga[] ALL = SET_F;
+    public static final Varga[] MAITRI_VARGAS = SET_C;
+    public static final Varga[] MITRATWA_VARGAS = SET_C;
+
     private final int index;
     private final int divisions;
 
@@ -77,6 +90,10 @@ public enum Varga {
         return None;
     }
 
+    public static Varga fromId(int index) {
+        return fromIndex(index);
+    }
+
     /**
      * Returns the first constant with this divisions count. No two constants share a count, so the
      * match is unique. An unknown count gives None.
@@ -96,10 +113,18 @@ public enum Varga {
         return index;
     }
 
+    public int getId() {
+        return index;
+    }
+
+    public int index() {
+        return index;
+    }
+
     /**
      * Navamsha gives "D9", Bhava gives "D0" and None gives "D-1".
      */
     public String getName() {
-        return UiUtils.format("D%d", divisions);
+        return String.format(Locale.US, "D%d", divisions);
     }
 }

@@ -18,4 +18,20 @@ public class YogaIntCalc {
     public int getThird(Planet planet) {
         return AstroLib.getInt(2, 0, 15, planet.getIndex(), 0);
     }
+
+    public int getRashiPinda(Planet planet) {
+        return getFirst(planet);
+    }
+
+    public int getPlanetPinda(Planet planet) {
+        return getSecond(planet);
+    }
+
+    public int getGrahaPinda(Planet planet) {
+        return getSecond(planet);
+    }
+
+    public int getShodhyaPinda(Planet planet) {
+        return getThird(planet);
+    }
 }

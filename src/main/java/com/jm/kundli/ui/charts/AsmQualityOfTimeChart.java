@@ -1,6 +1,6 @@
 package com.jm.kundli.ui.charts;
 
-import static com.jm.kundli.astro.AsmFactor.*;
+import static com.jm.kundli.birth.SutraKind.*;
 import static com.jm.sprinkle.text.Localizer.localize;
 
 import com.jm.kundli.R;
