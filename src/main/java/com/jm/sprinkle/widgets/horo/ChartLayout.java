@@ -35,7 +35,7 @@ abstract class ChartLayout {
   /**
    * The twelve house cells, by slot index.
    */
-  protected SparseArray sectors;
+  protected SparseArray<HouseCell> sectors;
 
   /**
    * The shape constructor. This abstract class cannot be instantiated directly.
@@ -44,7 +44,7 @@ abstract class ChartLayout {
     // All twelve cells exist from construction, so getSector for 0 to 11 never returns null. Their
     // rashi, origin and size stay -1 until the subclass fills them.
     path = new Path();
-    sectors = new SparseArray();
+    sectors = new SparseArray<HouseCell>();
     for (int j = 0; j < 12; j++) {
       sectors.put(j, new HouseCell(j));
     }
