@@ -24,6 +24,10 @@ public class KundliApplication extends LocalizedApplication {
         return instance;
     }
 
+    public static KundliApplication get() {
+        return instance;
+    }
+
     @Override
     protected Language getDefaultLanguage() {
         return CalculationPrefs.loadLanguage(this);

@@ -3,8 +3,8 @@ package com.jm.kundli.birth;
 import java.io.Serializable;
 
 /**
- * Plain holder for birth data. Only setDegrees and setDecimalDegrees keep the degrees, minutes,
- * seconds and decimal fields in step with each other.
+ * Plain holder for birth data. Only the two setTime methods keep the time of day's degrees (hours),
+ * minutes, seconds and decimal fields in step with each other.
  */
 public class BirthBase implements Serializable {
     protected long id;
@@ -31,6 +31,17 @@ public class BirthBase implements Serializable {
     protected int utcDay;
     protected int utcMonth;
     protected int utcYear;
+    // Chart type: 0 birth, 1 prashna, 2 ashtamangala, 3 panchanga.
+    protected int type;
+    // 0 male, 1 female.
+    protected int gender;
+    // The six ashtamangala values, in the order of the chart database's columns.
+    protected int swarna;
+    protected int pruchaka;
+    protected int tamboola;
+    protected int asmNo;
+    protected int janmaRashi;
+    protected int sprushtanga;
 
     public long getId() {
         return id;
@@ -47,7 +58,7 @@ public class BirthBase implements Serializable {
     /**
      * Also recomputes the decimal form. For example, 12, 30, 36 gives 12.51.
      */
-    public void setDegrees(int degrees, int minutes, int seconds) {
+    public void setTime(int degrees, int minutes, int seconds) {
         this.degrees = degrees;
         this.minutes = minutes;
         this.seconds = seconds;
@@ -74,6 +85,14 @@ public class BirthBase implements Serializable {
      * Copies every field except id, so the target keeps its own identity.
      */
     public void copyFrom(BirthBase src) {
+        this.type = src.type;
+        this.gender = src.gender;
+        this.swarna = src.swarna;
+        this.pruchaka = src.pruchaka;
+        this.tamboola = src.tamboola;
+        this.asmNo = src.asmNo;
+        this.janmaRashi = src.janmaRashi;
+        this.sprushtanga = src.sprushtanga;
         this.tzType = src.tzType;
         this.dstFlag = src.dstFlag;
         this.name = src.name;
@@ -131,7 +150,7 @@ public class BirthBase implements Serializable {
         return place;
     }
 
-    public void setTzOffset(double tzOffset) {
+    public void setTimezone(double tzOffset) {
         this.tzOffset = tzOffset;
     }
 
@@ -147,7 +166,7 @@ public class BirthBase implements Serializable {
      * The tiny offset stops truncation from dropping a unit. Without it, 12.51 could split as
      * 12°30'35" instead of 12°30'36". For negative input every part comes out zero or negative.
      */
-    public void setDecimalDegrees(double decimalDegrees) {
+    public void setTime(double decimalDegrees) {
         this.decimalDegrees = decimalDegrees + 0.00000001;
         degrees = (int) decimalDegrees;
         minutes = (int) ((this.decimalDegrees - degrees) * 60.0);
@@ -170,7 +189,11 @@ public class BirthBase implements Serializable {
         return dstOffset;
     }
 
-    public double getTzOffset() {
+    public double getTimezone() {
+        return tzOffset;
+    }
+
+    public double getTimeZone() {
         return tzOffset;
     }
 
@@ -194,19 +217,23 @@ public class BirthBase implements Serializable {
         return day;
     }
 
-    public double getDecimalDegrees() {
+    public double getTime() {
         return decimalDegrees;
     }
 
-    public int getDegrees() {
+    public double getTimeOfDay() {
+        return decimalDegrees;
+    }
+
+    public int getHour() {
         return degrees;
     }
 
-    public int getMinutes() {
+    public int getMinute() {
         return minutes;
     }
 
-    public int getSeconds() {
+    public int getSecond() {
         return seconds;
     }
 
@@ -240,5 +267,55 @@ public class BirthBase implements Serializable {
 
     public int getUtcMonth() {
         return utcMonth;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public void setPrashnaAttributes(int swarna, int pruchaka, int tamboola, int asmNo, int janmaRashi,
+            int sprushtanga) {
+        this.swarna = swarna;
+        this.pruchaka = pruchaka;
+        this.tamboola = tamboola;
+        this.asmNo = asmNo;
+        this.janmaRashi = janmaRashi;
+        this.sprushtanga = sprushtanga;
+    }
+
+    public int getSwarna() {
+        return swarna;
+    }
+
+    public int getPruchaka() {
+        return pruchaka;
+    }
+
+    public int getTamboola() {
+        return tamboola;
+    }
+
+    public int getAsmNo() {
+        return asmNo;
+    }
+
+    public int getJanmaRashi() {
+        return janmaRashi;
+    }
+
+    public int getSprushtanga() {
+        return sprushtanga;
     }
 }

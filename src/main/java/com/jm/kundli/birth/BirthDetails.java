@@ -17,7 +17,22 @@ import java.util.Locale;
  */
 public class BirthDetails extends BirthBase {
 
+    // The default location profile: a negative index reads and writes the unsuffixed keys.
+    private static int defaultProfile = -1;
+
     protected double julianDay;
+
+    protected double altitude;
+
+    // Atmosphere sent to the engine with the location, in hPa and degrees Celsius.
+    protected double pressure;
+
+    protected double temperature;
+
+    // What the last calculation handed over (see setPanchangaTimes).
+    protected Object cache;
+
+    protected boolean calculated;
 
     public final Object lock = new Object();
 
@@ -56,36 +71,37 @@ public class BirthDetails extends BirthBase {
      * Resets julianDay and cache along with the inputs, so no previously derived value survives.
      */
     public void resetDefaults() {
-        recordId = -1;
+        id = -1;
 
         day   = 1;
         month = 1;
         year  = 2014;
 
-        decimalHours = 10;
-        hour   = 10;
-        minute = 0;
-        second = 0;
+        decimalDegrees = 10;
+        degrees = 10;
+        minutes = 0;
+        seconds = 0;
 
         longitude = 75.56666683333333;
         latitude  = 13.916666833333334;
         altitude  = 0;
-        timezone  = 5.5;
-        locationName = "Shimoga, Karnataka, India";
+        tzOffset  = 5.5;
+        place = "Shimoga, Karnataka, India";
 
-        ayanamsa  = 1023.5;
-        deltaT    = 20;
+        pressure    = 1023.5;
+        temperature = 20;
 
         julianDay = 0;
         cache     = null;
+        calculated = false;
 
-        ayanamsaMode = 1;
-        houseMode    = 1;
-        nodeMode     = 1;
-        version      = 444;
-        language     = 1;
-        mode         = 0;
-        calcType     = 1;
+        swarna      = 1;
+        pruchaka    = 1;
+        tamboola    = 1;
+        asmNo       = 444;
+        janmaRashi  = 1;
+        gender      = 0;
+        sprushtanga = 1;
     }
 
     /**
@@ -99,12 +115,12 @@ public class BirthDetails extends BirthBase {
         month = calendar.get(Calendar.MONTH) + 1;
         year  = calendar.get(Calendar.YEAR);
 
-        hour = calendar.get(Calendar.HOUR_OF_DAY);
-        minute = calendar.get(Calendar.MINUTE);
-        second = calendar.get(Calendar.SECOND);
+        degrees = calendar.get(Calendar.HOUR_OF_DAY);
+        minutes = calendar.get(Calendar.MINUTE);
+        seconds = calendar.get(Calendar.SECOND);
 
         // Example: 14:30:36 gives 14 + 0.5 + 0.01 = 14.51.
-        decimalHours = hour + (minute / 60.0) + (second / 3600.0);
+        decimalDegrees = degrees + (minutes / 60.0) + (seconds / 3600.0);
     }
 
     public void setJulianDay(double jd) {
@@ -127,7 +143,7 @@ public class BirthDetails extends BirthBase {
     }
 
     public String formatDateTime(int timeMode) {
-        return formatDate(timeMode, year, month, day, hour, minute, second);
+        return formatDate(timeMode, year, month, day, degrees, minutes, seconds);
     }
 
     /**
@@ -143,8 +159,8 @@ public class BirthDetails extends BirthBase {
     }
 
     public String getTimezoneText() {
-        // The sign is printed separately, so formatHours only ever gets a non-negative value.
-        return UiUtils.format("GMT %c %s", timezone >= 0 ? '+' : '-', SunTimes.formatHours(Math.abs(timezone)));
+        // The sign is printed separately, so formatTimezone only ever gets a non-negative value.
+        return UiUtils.format("GMT %c %s", tzOffset >= 0 ? '+' : '-', SunTimes.formatTimezone(Math.abs(tzOffset)));
     }
 
     // timeMode: 0 = date and time, 1 = date only, 2 = time only
@@ -180,20 +196,20 @@ public class BirthDetails extends BirthBase {
      */
     public void loadProfile(SharedPreferences prefs, int profileIndex) {
         if (prefs == null) {
-            locationName = "Shimoga, Karnataka, India";
+            place = "Shimoga, Karnataka, India";
             longitude = 75.56666683333333;
             latitude  = 13.916666833333334;
             altitude  = 0;
-            timezone  = 5.5;
+            tzOffset  = 5.5;
         } else {
             // A negative index uses the unsuffixed keys. Index 2 reads "location_name_2" and so
             // on.
             String p = (profileIndex < 0) ? "" : "_" + String.valueOf(profileIndex);
-            locationName = prefs.getString("location_name" + p, "Shimoga, Karnataka, India");
+            place = prefs.getString("location_name" + p, "Shimoga, Karnataka, India");
             longitude = UiUtils.getDouble(prefs, "location_longitude"+p, 75.56666683333333);
             latitude  = UiUtils.getDouble(prefs, "location_latitude"+p,  13.916666833333334);
             altitude  = UiUtils.getDouble(prefs, "location_altitude"+p,  0);
-            timezone  = UiUtils.getDouble(prefs, "location_timezone"+p,  5.5);
+            tzOffset  = UiUtils.getDouble(prefs, "location_timezone"+p,  5.5);
             this.profileIndex = profileIndex;
         }
     }
@@ -207,11 +223,11 @@ public class BirthDetails extends BirthBase {
             String p = (profileIndex < 0) ? "" : "_" + String.valueOf(profileIndex);
 
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("location_name" + p, locationName == null ? "" : locationName);
+            editor.putString("location_name" + p, place == null ? "" : place);
             editor.putString("location_longitude" + p, String.valueOf(longitude));
             editor.putString("location_latitude" + p, String.valueOf(latitude));
             editor.putString("location_altitude" + p, String.valueOf(altitude));
-            editor.putString("location_timezone" + p, String.valueOf(timezone));
+            editor.putString("location_timezone" + p, String.valueOf(tzOffset));
             editor.commit();
         }
     }
@@ -226,5 +242,134 @@ public class BirthDetails extends BirthBase {
 
     public void setUseNow(boolean useNow) {
         this.useNow = useNow;
+    }
+
+    public int getChartType() {
+        return type;
+    }
+
+    public void setChartType(int type) {
+        this.type = type;
+    }
+
+    public int getKundliType() {
+        return type;
+    }
+
+    /**
+     * 3 (a panchanga chart) makes the panchanga views read the standalone panchanga.
+     */
+    public int getPlaceSelection() {
+        return type;
+    }
+
+    public String getLocationName() {
+        return place;
+    }
+
+    public void setLocationName(String locationName) {
+        this.place = locationName;
+    }
+
+    public String getPlaceName() {
+        return place;
+    }
+
+    public String getPlaceText() {
+        return place;
+    }
+
+    public double getAltitude() {
+        return altitude;
+    }
+
+    public double getPressure() {
+        return pressure;
+    }
+
+    public double getTemperature() {
+        return temperature;
+    }
+
+    public String getFormattedDate(int timeMode) {
+        return formatDateTime(timeMode);
+    }
+
+    public void setSpecialValues(int swarna, int pruchaka, int tambula, int prashnaNo, int rashi, int sprushtanga) {
+        setPrashnaAttributes(swarna, pruchaka, tambula, prashnaNo, rashi, sprushtanga);
+    }
+
+    public int getTambula() {
+        return tamboola;
+    }
+
+    public int getPrashnaNo() {
+        return asmNo;
+    }
+
+    public int getNumber() {
+        return asmNo;
+    }
+
+    /**
+     * One-based, 1 to 12.
+     */
+    public int getRashi() {
+        return janmaRashi;
+    }
+
+    /**
+     * Picks the sputa kind shown: 0 (male) Beeja, 1 (female) Kshetra.
+     */
+    public int getQualityIndex() {
+        return gender;
+    }
+
+    // The ashtamangala calculation takes the first five values in database order; sprushtanga is
+    // not among them.
+    public int getAshtamangalaFirst() {
+        return swarna;
+    }
+
+    public int getAshtamangalaSecond() {
+        return pruchaka;
+    }
+
+    public int getAshtamangalaThird() {
+        return tamboola;
+    }
+
+    public int getAshtamangalaFourth() {
+        return asmNo;
+    }
+
+    public int getAshtamangalaFifth() {
+        return janmaRashi;
+    }
+
+    public boolean isComputed() {
+        return calculated;
+    }
+
+    public void setCalculated(boolean calculated) {
+        this.calculated = calculated;
+    }
+
+    /**
+     * Called after each calculation with what it produced. The Julian day of the birth moment is
+     * taken from the date and the time of day as entered (local time, as the engine's times are).
+     */
+    public void setPanchangaTimes(Object times) {
+        cache = times;
+        julianDay = toJulianDay(year, month, day, decimalDegrees);
+    }
+
+    // Gregorian date to Julian day, the inverse of julianDayToDate
+    static double toJulianDay(int year, int month, int day, double hours) {
+        int a = (14 - month) / 12;
+        int y = year + 4800 - a;
+        int m = month + 12 * a - 3;
+        int jdn = day + (153 * m + 2) / 5 + 365 * y + y / 4 - y / 100 + y / 400 - 32045;
+        return jdn + (hours - 12) / 24.0;
     }
 }
