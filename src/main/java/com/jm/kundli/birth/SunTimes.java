@@ -2,14 +2,18 @@ package com.jm.kundli.birth;
 
 import com.jm.kundli.utils.UiUtils;
 
-public class TimeFormatter {
+/**
+ * Formats times (Julian days) of the day that starts at sunrise: as clock time, or as ghatis since
+ * sunrise, a ghati being a sixtieth of the time to the next sunrise.
+ */
+public class SunTimes {
     private final double base;
     private final double step;
     private final double origin;
 
-    public TimeFormatter(double base, double step) {
+    public SunTimes(double base, double nextSunrise) {
         this.base = base;
-        this.step = step;
+        this.step = (nextSunrise - base) / 60.0;
         // Largest n + 0.5 that is not above base. For example, base 2451545.3 gives origin
         // 2451544.5.
         this.origin = Math.floor(base + 0.5) - 0.5;
@@ -19,7 +23,7 @@ public class TimeFormatter {
      * The absolute value is split so the parts stay non-negative, and the sign is added
      * separately. For example, -5.5 gives "-05:30".
      */
-    public static String formatSigned(double offsetHours) {
+    public static String formatTimezone(double offsetHours) {
         int[] parts = splitHm(Math.abs(offsetHours));
         return UiUtils.format(
                 "%s%02d:%02d",
@@ -58,11 +62,11 @@ public class TimeFormatter {
         return (value - base) / step;
     }
 
-    public String format(double value) {
-        return format(value, true);
+    public String formatTime(double value) {
+        return formatTimeOfDay(value, true);
     }
 
-    public String format(double value, boolean wrap24) {
+    public String formatTimeOfDay(double value, boolean wrap24) {
         // Values at or below 100 are treated as having no time, and "-" is shown instead.
         if (value <= 100.0) {
             return "-";
@@ -84,10 +88,10 @@ public class TimeFormatter {
     }
 
     /**
-     * step must be non-zero. Dividing by 0 gives infinity (or NaN), and the int casts then give
-     * Integer.MAX_VALUE (or 0).
+     * The next sunrise must differ from the sunrise. Dividing by 0 gives infinity (or NaN), and the
+     * int casts then give Integer.MAX_VALUE (or 0).
      */
-    public String formatFraction(double value) {
+    public String formatGhati(double value) {
         int[] parts = splitHms(toFraction(value));
         return UiUtils.format(
                 "%02d:%02d:%02d",

@@ -513,9 +513,8 @@ public class BirthChartReport extends ReportPage {
         );
 
         ChartKind k = ChartKind.Chart;
-        // A single SunTimes, built from the sunrise and time zone, formats both times, so both
-        // share that zone.
-        SunTimes st = new SunTimes(k.getSunrise(), k.getTimeZone());
+        // A single SunTimes, built from the sunrise and the next sunrise, formats both times.
+        SunTimes st = new SunTimes(k.getSunrise(), k.getNextSunrise());
 
         return t.replace("{SUNRISE}", st.formatTime(k.getSunrise()))
                 .replace("{SUNSET}", st.formatTime(k.getSunset()));
