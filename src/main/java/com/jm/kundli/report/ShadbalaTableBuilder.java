@@ -42,7 +42,7 @@ public class ShadbalaTableBuilder {
 		String sLabel = "";
 		if(rowIdx == -1) {
 			if(balaIdx >= 0 && balaIdx < 6) {
-				sLabel = Translations.getNakshatraLabel(balaIdx);
+				sLabel = Translations.getShadbalaLabel(balaIdx);
 			} else {
 				switch(balaIdx) {
 					case -1: 	sLabel = context.getString(R.string.as_label_total); break;
@@ -58,8 +58,8 @@ public class ShadbalaTableBuilder {
 			}
 		} else {
 			switch(balaIdx) {
-				case 0: sLabel = Translations.getPlanetLabel(rowIdx); break;
-				case 1: sLabel = Translations.getYogaLabel(rowIdx); break;
+				case 0: sLabel = Translations.getSthanaBalaLabel(rowIdx); break;
+				case 1: sLabel = Translations.getKalaBalaLabel(rowIdx); break;
 				case 4: {
 					// For bala index 4, rows before Saturn's index use the extended entry at
 					// rowIdx + 1. Later rows use the drishti-pinda label.

@@ -12,15 +12,15 @@ public class AstroLookupTables extends StringTableBase {
 	public AstroLookupTables() {
 		genders = new String[] { "Male", "Female" };
 		// Index 0 is "No" and 1 is "Yes", so a false/true flag stored as 0/1 indexes it directly.
-		yesNo = new String[] { "No", "Yes" };
-		yesNoAlt = new String[] { "No", "Yes" };
+		yesNoLabels = new String[] { "No", "Yes" };
+		yesLabels = new String[] { "No", "Yes" };
 
 		// Index 0 is Lagna, so Ravi starts at 1 and Rahu and Ketu sit at 8 and 9.
-		// planetAbbreviations follows the same order.
-		planetNames = new String[] { "Lagna", "Ravi", "Chandra", "Kuja", "Budha", "Guru", "Shukra", "Shani", "Rahu", "Ketu" };
-		planetAbbreviations = new String[] { "Lg", "Rv", "Ch", "Kj", "Bu", "Gu", "Sk", "Sa", "Ra", "Ke" };
+		// baseEntriesAlt follows the same order.
+		baseEntries = new String[] { "Lagna", "Ravi", "Chandra", "Kuja", "Budha", "Guru", "Shukra", "Shani", "Rahu", "Ketu" };
+		baseEntriesAlt = new String[] { "Lg", "Rv", "Ch", "Kj", "Bu", "Gu", "Sk", "Sa", "Ra", "Ke" };
 
-		signNames = new String[] { "Mesha", "Vrushabha", "Mithuna", "Karkataka", "Simha", "Kanya", "Tula",
+		wordList = new String[] { "Mesha", "Vrushabha", "Mithuna", "Karkataka", "Simha", "Kanya", "Tula",
 				"Vruschika", "Dhanu", "Makara", "Kumbha", "Meena" };
 		signAbbreviations = new String[] { "Me", "Vr", "Mi", "Ka", "Si", "Kn", "Tu", "Vk", "Dh", "Ma", "Ku", "Mn" };
 
@@ -63,13 +63,13 @@ public class AstroLookupTables extends StringTableBase {
 		karanaNames = new String[] { "Bava", "Balava", "Kaulava", "Taitila", "Garaja", "Vanija", "Bhadra (Vishti)",
 				"Shakuna", "Chatushpada", "Nagavan", "Kimstughna" };
 
-		upagrahaNames = new String[] { "Mandi", "Gulika", "Dhooma", "Vyatipata", "Parivesha", "Chapa", "Upaketu",
+		extendedEntries = new String[] { "Mandi", "Gulika", "Dhooma", "Vyatipata", "Parivesha", "Chapa", "Upaketu",
 				"Kala", "Mrityu", "Ardhaprahara", "Yamaghantaka", "D9 Lagna", "Udaya Lagna", "Bhava Lagna", "Hora Lagna",
 				"Ghatika Lagna", "Vighati Lagna", "Sree Lagna", "Varnada Lagna", "Pranapada Lagna", "Indu Lagna",
 				"Yoga Sputa", "Avayoga Sputa" };
-		// Parallel to upagrahaNames; both hold 23 entries, with "L9" pairing with "D9 Lagna" at
+		// Parallel to extendedEntries; both hold 23 entries, with "L9" pairing with "D9 Lagna" at
 		// index 11.
-		upagrahaAbbreviations = new String[] { "Md", "Gk", "Dm", "Vy", "Pv", "Ch", "Uk", "Kl", "Mr", "Ap", "Yk",
+		extendedEntriesAlt = new String[] { "Md", "Gk", "Dm", "Vy", "Pv", "Ch", "Uk", "Kl", "Mr", "Ap", "Yk",
 				"L9", "UL", "BL", "HL", "GL", "VL", "SL", "NL", "PL", "IL", "YS", "AS" };
 
 		divisionalChartNames = new String[] { "Rashi", "Navamsha", "Hora", "Drekkana", "Chaturthamsha",
@@ -115,7 +115,7 @@ public class AstroLookupTables extends StringTableBase {
 				"Pitru", "Karma", "Labha", "Upa" };
 
 		// The last entry, "Custom", is at index 6.
-		ayanamsaNames = new String[] { "N. C. Lahiri (Chitrapaksha)", "Raman", "Usha Shashi", "Krishnamurthy",
+		wrappedLabels = new String[] { "N. C. Lahiri (Chitrapaksha)", "Raman", "Usha Shashi", "Krishnamurthy",
 				"Yukteshwar", "Sayana", "Custom" };
 
 		tarabalaNames = new String[] { "Janma", "Sampat", "Vipat", "Kshema", "Pratyak", "Sadhana", "Vadha", "Mitra",

@@ -4,10 +4,10 @@ import com.jm.kundli.utils.UiUtils;
 
 public class DegreeFormat {
     /**
-     * Each sign spans 30 degrees, so 45.5 gives 1. There is no wrap, so 360 gives 12.
+     * Each sign spans 30 degrees, so 45.5 gives 1, and 360 wraps to 0.
      */
     public static int getSignIndex(double longitude) {
-        return (int)(longitude / 30)  ;
+        return (int)(longitude / 30) % 12;
     }
 
 

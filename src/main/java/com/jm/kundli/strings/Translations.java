@@ -35,7 +35,7 @@ public class Translations {
     }
 
     public static String getPrefix() {
-        return translations.prefix;
+        return translations.horoscopeHeader;
     }
 
     /**
@@ -47,87 +47,87 @@ public class Translations {
     }
 
     public static String getSuffix() {
-        return translations.suffix;
+        return translations.invocationLine;
     }
 
     public static String getAltWordAt(int i) {
-        return (i < 0 || i >= translations.altWords.length) ? "" : translations.altWords[i];
+        return (i < 0 || i >= translations.signAbbreviations.length) ? "" : translations.signAbbreviations[i];
     }
 
     public static String getThirdWordAt(int i) {
-        return (i < 0 || i >= translations.thirdWords.length) ? "" : translations.thirdWords[i];
+        return (i < 0 || i >= translations.signAbbreviations.length) ? "" : translations.signAbbreviations[i];
     }
 
-    public static String getFourthWordAt(int i) {
-        return (i >= 0 && i < translations.fourthWords.length) ? translations.fourthWords[i] : "";
+    public static String getPaayaName(int i) {
+        return (i >= 0 && i < translations.dhatuNames.length) ? translations.dhatuNames[i] : "";
     }
 
-    public static String getBaseEntry(int i) {
+    public static String getPlanetName(int i) {
         return translations.baseEntries[i];
     }
 
-    public static String getBaseEntryAlt(int i) {
+    public static String getContributorName(int i) {
         return translations.baseEntriesAlt[i];
     }
 
-    public static String getCaption(int i) {
-        return translations.captions[i];
+    public static String getSamvatsaraName(int i) {
+        return translations.samvatsaraNames[i];
     }
 
-    public static String getHeading(int i) {
-        return (i >= 0 && i < translations.headings.length) ? translations.headings[i] : "";
+    public static String getPakshaName(int i) {
+        return (i >= 0 && i < translations.pakshaNames.length) ? translations.pakshaNames[i] : "";
     }
 
-    public static String getPhrase(int i) {
-        return (i >= 0 && i < translations.phrases.length) ? translations.phrases[i] : "";
+    public static String getQualifierName(int i) {
+        return (i >= 0 && i < translations.masaSuffixes.length) ? translations.masaSuffixes[i] : "";
     }
 
-    public static String getSymbol(int i) {
-        return translations.symbols[i];
+    public static String getTithiName(int i) {
+        return translations.tithiNames[i];
     }
 
-    public static String getAbbreviation(int i) {
-        return translations.abbreviations[i];
+    public static String getYogaName(int i) {
+        return translations.yogaNames[i];
     }
-    public static String getShortName(int i) {
-        return translations.shortNames[i];
-    }
-
-    public static String getLongName(int i) {
-        return translations.longNames[i];
+    public static String getKaranaName(int i) {
+        return translations.karanaNames[i];
     }
 
-    public static String getTitle(int i) {
-        return translations.titles[i];
+    public static String getVargaName(int i) {
+        return translations.divisionalChartNames[i];
     }
 
-    public static String getSubtitle(int i) {
-        return translations.subtitles[i];
+    public static String getNakshatraName(int i) {
+        return translations.nakshatraNames[i];
     }
 
-    public static String getNote(int i) {
-        return translations.notes[i];
+    public static String getYoniName(int i) {
+        return translations.yoniAnimals[i];
     }
 
-    public static String getHint(int i) {
-        return (i >= 0 && i < translations.hints.length) ? translations.hints[i] : "";
+    public static String getLordLabel(int i) {
+        return translations.pingalaNames[i];
     }
 
-    public static String getTag(int i) {
-        return (i >= 0 && i < translations.tags.length) ? translations.tags[i] : "";
+    public static String getVarnaName(int i) {
+        return (i >= 0 && i < translations.varnaNames.length) ? translations.varnaNames[i] : "";
     }
 
-    public static String getColumnHeader(int i) {
-        return translations.columnHeaders[i];
+    public static String getTatvaName(int i) {
+        return (i >= 0 && i < translations.panchaBhutaNames.length) ? translations.panchaBhutaNames[i] : "";
     }
 
-    public static String getStatusLabel(int i) {
-        return (i >= 0 && i < translations.statusLabels.length) ? translations.statusLabels[i] : "";
+    public static String getVashyaName(int i) {
+        return translations.animalClassNames[i];
+    }
+
+    public static String getNaadiName(int i) {
+        return (i >= 0 && i < translations.phaseNames.length) ? translations.phaseNames[i] : "";
     }
 
     public static String[] getGlossRow(int i) {
         // Out of range gives a new row of four empty strings. In range gives the table's own row.
-        return (i < 0 || i >= translations.glossRows.length) ? new String[]{"", "", "", ""} : translations.glossRows[i];
+        return (i < 0 || i >= translations.syllableTable.length) ? new String[]{"", "", "", ""} : translations.syllableTable[i];
     }
 
     /**
@@ -162,8 +162,8 @@ public class Translations {
             return "";
     }
 
-    public static String getRemark(int i) {
-        return translations.remarks[i];
+    public static String getGanaName(int i) {
+        return translations.ganaNames[i];
     }
 
     /**
@@ -177,101 +177,101 @@ public class Translations {
     }
 
     public  static String getHouseLabel(int num) {
-        return translations.houseLabels[num];
+        return translations.tarabalaNames[num];
     }
 
     public static String getSignLabel(int num) {
-        return translations.signLabels[num];
+        return translations.wordList[num];
     }
 
     public static String getNakshatraLabel(int num) {
-        return translations.nakshatraLabels[num];
+        return translations.nakshatraNames[num];
     }
 
     public static String getPlanetLabel(int num) {
-        return translations.planetLabels[num];
+        return translations.baseEntries[num];
     }
 
     public static String getYogaLabel(int num) {
-        return translations.yogaLabels[num];
+        return translations.yogaNames[num];
     }
 
     public static String getKaranaLabel(int num) {
-        return (num >= 0 && num < translations.karanaLabels.length) ? translations.karanaLabels[num] : "";
+        return (num >= 0 && num < translations.dignityAbbreviations.length) ? translations.dignityAbbreviations[num] : "";
     }
 
     public static String getTithiLabel(int num) {
-        return (num >= 0 && num < translations.tithiLabels.length) ? translations.tithiLabels[num] : "";
+        return (num >= 0 && num < translations.dignityStates.length) ? translations.dignityStates[num] : "";
     }
 
     public static String getVaraLabel(int num) {
-        return (num >= 0 && num < translations.varaLabels.length) ? translations.varaLabels[num] : "";
+        return (num >= 0 && num < translations.houseSignificationNames.length) ? translations.houseSignificationNames[num] : "";
     }
 
     public static String getDashaLabel(int num) {
-        return (num >= 0 && num < translations.dashaLabels.length) ? translations.dashaLabels[num] : "";
+        return (num >= 0 && num < translations.dhwajaAdiNames.length) ? translations.dhwajaAdiNames[num] : "";
     }
 
     public static String getAspectLabel(int n) {
-        return (n >= 0 && n < translations.aspectLabels.length) ? translations.aspectLabels[n] : "";
+        return (n >= 0 && n < translations.garudaAdiNames.length) ? translations.garudaAdiNames[n] : "";
     }
 
     public static String getDignityLabel(int n) {
-        return (n >= 0 && n< translations.dignityLabels.length) ? translations.dignityLabels[n] : "";
+        return (n >= 0 && n< translations.tattvaNames.length) ? translations.tattvaNames[n] : "";
     }
 
     public static String getRaasiLabel(int n) {
-        return (n >= 0 && n< translations.raasiLabels.length) ? translations.raasiLabels[n] : "";
+        return (n >= 0 && n< translations.weekdayNames.length) ? translations.weekdayNames[n] : "";
     }
 
     public static String getTermLabel(int n) {
-        return (n >= 0 && n< translations.termLabels.length) ? translations.termLabels[n] : "";
+        return (n >= 0 && n< translations.miscellaneousMarkerNames.length) ? translations.miscellaneousMarkerNames[n] : "";
     }
 
     public static String getRulerLabel(int n) {
-        return (n >= 0&& n< translations.rulerLabels.length) ? translations.rulerLabels[n] : "";
+        return (n >= 0&& n< translations.sputaNames.length) ? translations.sputaNames[n] : "";
     }
 
     public static String getElementLabel(int n) {
-        return (n >= 0&& n< translations.elementLabels.length) ? translations.elementLabels[n] : "";
+        return (n >= 0&& n< translations.prognosisNames.length) ? translations.prognosisNames[n] : "";
     }
 
     public static String getQualityLabel(int n) {
-        return (n >= 0&& n< translations.qualityLabels.length) ? translations.qualityLabels[n] : "";
+        return (n >= 0&& n< translations.sputaKinds.length) ? translations.sputaKinds[n] : "";
     }
 
-    public static String getCategoryLabel(int n) {
-        return (n >= 0&& n< translations.categoryLabels.length) ? translations.categoryLabels[n] : "";
+    public static String getDrekkanaTypeLabel(int n) {
+        return (n >= 0&& n< translations.ayudhaNames.length) ? translations.ayudhaNames[n] : "";
     }
 
     public static String getDirectionLabel(int n) {
-        return (n >= 0&& n< translations.directionLabels.length) ? translations.directionLabels[n] : "";
+        return (n >= 0&& n< translations.masaNames.length) ? translations.masaNames[n] : "";
     }
 
     public static String getGunaLabel(int n) {
-        return (n >= 0&& n< translations.gunaLabels.length) ? translations.gunaLabels[n] : "";
+        return (n >= 0&& n< translations.rituNames.length) ? translations.rituNames[n] : "";
     }
 
     public static String getVarnaLabel(int n) {
-        return (n >= 0&& n< translations.varnaLabels.length) ? translations.varnaLabels[n] : "";
+        return (n >= 0&& n< translations.ayanaNames.length) ? translations.ayanaNames[n] : "";
     }
 
     public static String getVashyaLabel(int n) {
-        return (n >= 0&& n< translations.vashyaLabels.length) ? translations.vashyaLabels[n] : "";
+        return (n >= 0&& n< translations.chogadiNames.length) ? translations.chogadiNames[n] : "";
     }
 
     public static String getGanaLabel(int n) {
-        return (n >= 0&& n<translations.ganaLabels.length) ? translations.ganaLabels[n] : "";
+        return (n >= 0&& n<translations.kundliTypes.length) ? translations.kundliTypes[n] : "";
     }
     public static String getNadiLabel(int n) {
-        return (n >= 0&& n<translations.nadiLabels.length) ? translations.nadiLabels[n] : "";
+        return (n >= 0&& n<translations.muhurtaKalaNames.length) ? translations.muhurtaKalaNames[n] : "";
     }
     public static String getYoniLabel(int n) {
-        return (n >= 0&& n<translations.yoniLabels.length) ? translations.yoniLabels[n] : "";
+        return (n >= 0&& n<translations.weekdayNames2.length) ? translations.weekdayNames2[n] : "";
     }
 
     public static String getGrahaLabel(int n) {
-        return (n >= 0 && n < translations.grahaLabels.length) ? translations.grahaLabels[n] : "";
+        return (n >= 0 && n < translations.monthNames.length) ? translations.monthNames[n] : "";
     }
 
     public static Language getCurrentLanguage() {
@@ -285,7 +285,7 @@ public class Translations {
 
     public static String getTableEntry(int row, int col) {
         // Only rows 0 to 3 are accepted. The column bound comes from that row's own length.
-        return  (row >= 0 && row <=3) ? (col >= 0 && col < translations.tableEntries[row].length ? translations.tableEntries[row][col]: "") : "";
+        return  (row >= 0 && row <=3) ? (col >= 0 && col < translations.yogaSpecialNames[row].length ? translations.yogaSpecialNames[row][col]: "") : "";
     }
 
     public static String getBooleanLabel(boolean bool) {
@@ -323,40 +323,101 @@ public class Translations {
     }
 
     public static String getMonthLabel(int num) {
-        return (num >= 0 && num < translations.monthLabels.length) ? translations.monthLabels[num] : "";
+        return (num >= 0 && num < translations.directionNames.length) ? translations.directionNames[num] : "";
     }
     public static String getWeekdayLabel(int num) {
-        return (num >= 0 && num < translations.weekdayLabels.length) ? translations.weekdayLabels[num] : "";
+        return (num >= 0 && num < translations.meanTrueNames.length) ? translations.meanTrueNames[num] : "";
     }
     public static String getHoraLabel(int num) {
-        return getOrEmpty(translations.horaLabels, num);
+        return getOrEmpty(translations.lifeAreaNames, num);
     }
     public static String getMuhurtaLabel(int num) {
-        return getOrEmpty(translations.muhurtaLabels, num);
+        return getOrEmpty(translations.errorMessages, num);
     }
     public static String getBhavaLabel(int num) {
-        return getOrEmpty(translations.bhavaLabels, num);
+        return getOrEmpty(translations.balaStages, num);
     }
     public static String getKalaLabel(int num) {
-        return getOrEmpty(translations.kalaLabels, num);
+        return getOrEmpty(translations.jagratNames, num);
     }
     public static String getTaraLabel(int num) {
-        return getOrEmpty(translations.taraLabels, num);
+        return getOrEmpty(translations.deeptaStates, num);
     }
     public static String getMahaLabel(int num) {
-        return getOrEmpty(translations.mahaLabels, num);
+        return getOrEmpty(translations.panchakaNames, num);
     }
     public static String getAntarLabel(int num) {
-        return getOrEmpty(translations.antarLabels, num);
+        return getOrEmpty(translations.karakaNames, num);
     }
     public static String getPratyantarLabel(int num) {
         return getOrEmpty(translations.pratyantarLabels, num);
     }
     public static String getSookshmaLabel(int num) {
-        return getOrEmpty(translations.sookshmaLabels, num);
+        return getOrEmpty(translations.bhavaNames, num);
     }
     public static String getPranaLabel(int num) {
         return getOrEmpty(translations.pranaLabels, num);
     }
 
+    // Shadbala kinds, the sthana bala parts and the kaala bala parts.
+    public static String getShadbalaLabel(int num) {
+        return getOrEmpty(translations.shadbalaMajor, num);
+    }
+    public static String getSthanaBalaLabel(int num) {
+        return getOrEmpty(translations.shadbalaSecondary, num);
+    }
+    public static String getKalaBalaLabel(int num) {
+        return getOrEmpty(translations.shadbalaTertiary, num);
+    }
+    // Tarabala, 0 (very bad) to 4 (very good).
+    public static String getStrengthLabel(int num) {
+        return getOrEmpty(translations.strengthLevels, num);
+    }
+
+    // Callers name some lists in more than one way.
+    public static String getSamvatsaraLabel(int i) {
+        return getSamvatsaraName(i);
+    }
+    public static String getPakshaLabel(int i) {
+        return getPakshaName(i);
+    }
+    public static String getTithiIndexLabel(int i) {
+        return getPakshaName(i);
+    }
+    public static String getQualifierLabel(int i) {
+        return getQualifierName(i);
+    }
+    public static String getModifierName(int i) {
+        return getQualifierName(i);
+    }
+    public static String getLunarDayLabel(int i) {
+        return getTithiName(i);
+    }
+    public static String getHalfTithiLabel(int i) {
+        return getKaranaName(i);
+    }
+    public static String getTithiKind(int i) {
+        return getMahaLabel(i);
+    }
+    public static String getVargaLabel(int i) {
+        return getVargaName(i);
+    }
+    public static String getEntryW(int i) {
+        return getVargaName(i);
+    }
+    public static String getEntryX(int i) {
+        return getNakshatraName(i);
+    }
+    public static String getEntryD(int i) {
+        return getNakshatraName(i);
+    }
+    public static String getYoginiLabel(int i) {
+        return getLordLabel(i);
+    }
+    public static String getNadiName(int i) {
+        return getNaadiName(i);
+    }
+    public static String getTatvaLordName(int i) {
+        return getPlanetName(i);
+    }
 }

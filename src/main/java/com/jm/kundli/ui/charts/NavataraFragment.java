@@ -15,7 +15,7 @@ public class NavataraFragment extends TableFragment {
 
 	/**
 	 * Indexed by tara 0 to 8, matching the outer loop in populateContent, so it must keep exactly
-	 * nine entries. Each value goes to getSignLabel for the last column.
+	 * nine entries. Each value goes to getStrengthLabel for the last column.
 	 */
 	private static final int navataraIndexes[] = new int[] {2, 4, 1, 3, 2, 4, 0, 3, 3, };
 
@@ -40,7 +40,7 @@ public class NavataraFragment extends TableFragment {
 
 			infoRow.addCell(builder.toString()).addCell(
 					Translations.getExtendedEntry(TaraCalculations.getNakshatraLord(
-							moonRaasi + j))).addCell(Translations.getExtendedEntry(TaraCalculations.getTaraLord(j))).addCell(Translations.getSignLabel(navataraIndexes[j]));
+							moonRaasi + j))).addCell(Translations.getExtendedEntry(TaraCalculations.getTaraLord(j))).addCell(Translations.getStrengthLabel(navataraIndexes[j]));
 		}
 
 		// Refresh only after all nine rows exist, so the grid never shows a partial table.

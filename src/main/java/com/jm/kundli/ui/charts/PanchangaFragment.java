@@ -94,12 +94,12 @@ public class PanchangaFragment extends ListInfoFragment {
                         suntimes, timeFormat, ps.getNakshatraEnd()), 0x15));
 
 		// tithi
-		items.add(new InfoEntry(index++, getString(R.string.as_label_tithi), UiUtils.format("%s - %s %s", Translations.getTithiLabel(ps.getTithi()),
+		items.add(new InfoEntry(index++, getString(R.string.as_label_tithi), UiUtils.format("%s - %s %s", Translations.getTithiName(ps.getTithi()),
                 Translations.getQualifierLabel(ps.getTithiQualifier()), Translations.getTithiIndexLabel(ps.getTithiIndex())), atString, formatValue(suntimes,
                 timeFormat, ps.getTithiEnd()), 0x07));
 
 		// karana
-		items.add(new InfoEntry(index++, getString(R.string.as_label_karana), Translations.getKaranaLabel(ps.getKarana()), atString, formatValue(suntimes, timeFormat, ps.getKaranaEnd()), 0x07));
+		items.add(new InfoEntry(index++, getString(R.string.as_label_karana), Translations.getKaranaName(ps.getKarana()), atString, formatValue(suntimes, timeFormat, ps.getKaranaEnd()), 0x07));
 		// yoga
 		items.add(new InfoEntry(index++, getString(R.string.as_label_yoga), Translations.getYogaLabel(ps.getYoga()), atString, formatValue(suntimes, timeFormat, ps.getYogaEnd()), 0x07));
 

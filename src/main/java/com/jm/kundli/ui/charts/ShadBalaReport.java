@@ -36,7 +36,7 @@ public class ShadBalaReport extends TableFragment {
 		String result = "";
 		if (forIndex == -1) {
 			if (forKind >= 0 && forKind < 6) {
-				result = Translations.getNakshatraLabel(forKind);
+				result = Translations.getShadbalaLabel(forKind);
 			} else {
 				switch (forKind) {
 				case -1:
@@ -65,10 +65,10 @@ public class ShadBalaReport extends TableFragment {
 		} else {
 			switch (forKind) {
 			case 0:
-				result = Translations.getPlanetLabel(forIndex);
+				result = Translations.getSthanaBalaLabel(forIndex);
 				break;
 			case 1:
-				result = Translations.getYogaLabel(forIndex);
+				result = Translations.getKalaBalaLabel(forIndex);
 				break;
 			case 4:
 				// Kind 4 labels index i with entry i+1 while i is below Saturn's id. Higher
