@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.jm.astrolib.AstroLib;
 import com.jm.kundli.ui.dialogs.InputDialogBuilder;
 import com.jm.kundli.ui.dialogs.InputValidator;
-import com.jm.kundli.utils.LicenseStorage;
+import com.jm.kundli.utils.ActivationUtils;
 
 class LicenseKeyValidator implements InputValidator {
 
@@ -38,7 +38,7 @@ class LicenseKeyValidator implements InputValidator {
                     // it stored.
                     valid = AstroLib.isLicensed();
                     if (valid) {
-                        LicenseStorage.saveKey(licenseActivity, keyStr);
+                        ActivationUtils.saveActivationKey(licenseActivity, keyStr);
                     }
                 }
             }
