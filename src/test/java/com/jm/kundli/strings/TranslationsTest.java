@@ -1,0 +1,48 @@
+package com.jm.kundli.strings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import org.junit.Test;
+
+public class TranslationsTest {
+    @Test
+    public void labelsFollowTheIndex() {
+        assertEquals("Aswini", Translations.getNakshatraLabel(0));
+        assertNotEquals(Translations.getNakshatraLabel(0), Translations.getNakshatraLabel(1));
+        assertEquals("Mithuna", Translations.getWordAt(2));
+        assertEquals("Mi", Translations.getAltWordAt(2));
+        // Planet codes run on from the planets into the upagrahas.
+        assertEquals("Ketu", Translations.getExtendedEntry(9));
+        assertEquals("Mandi", Translations.getExtendedEntry(10));
+        assertEquals("Md", Translations.getExtendedEntryAlt(10));
+        assertEquals("Raman", Translations.getWrappedLabel(1));
+        assertEquals("Prathama", Translations.getTithiName(0));
+        assertEquals("Shukla", Translations.getPakshaName(0));
+    }
+
+    @Test
+    public void eachViewGetsItsOwnList() {
+        // Panchanga and the planet tables on one side, shadbala and tarabala on the other.
+        assertEquals("Aswini", Translations.getNakshatraLabel(0));
+        assertEquals("Sthana Bala", Translations.getShadbalaLabel(0));
+        assertEquals("Ravi", Translations.getPlanetLabel(1));
+        assertEquals("Saptavarga Bala", Translations.getSthanaBalaLabel(1));
+        assertEquals("Preeti", Translations.getYogaLabel(1));
+        assertEquals("Tribhaga Bala", Translations.getKalaBalaLabel(1));
+        assertEquals("Mithuna", Translations.getSignLabel(2));
+        assertEquals("Not Good", Translations.getStrengthLabel(2));
+        // Dignities: full names and abbreviations; tithi and karana have their own lists.
+        assertEquals("Shatru", Translations.getTithiLabel(1));
+        assertEquals("Adi St", Translations.getKaranaLabel(0));
+        assertEquals("Dwitiya", Translations.getTithiName(1));
+        assertEquals("Balava", Translations.getKaranaName(1));
+    }
+
+    @Test
+    public void reportHeaderLinesKeepTheirLineBreaks() {
+        // The report joins the shloka lines by dropping each "|\n".
+        assertEquals("|| Sri Ganeshaya Namaha ||", Translations.getSuffix());
+        assertEquals(2, Translations.getPrefix().split("\\|\n").length);
+    }
+}
