@@ -52,7 +52,7 @@ public class ChartText {
 	 */
 	public void draw(Canvas2 canvas) {
 		canvas.setLineWidth(lineWidth);
-		canvas.setFont(text);
+		canvas.setDash(text);
 		if (filled)
 			canvas.setFillColor(color);
 		else

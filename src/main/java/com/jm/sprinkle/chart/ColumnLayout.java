@@ -117,7 +117,7 @@ public class ColumnLayout {
 				cell = (CellFormat) row.get(j);
 				w = cell.getWidth();
 				for (int k = 1; k < cell.getSpan(); k++)
-					w += ((CellFormat) row.get(++j)).span;
+					w += ((CellFormat) row.get(++j)).getWidth();
 				if (proceed) {
 					canvas.setFillColor(cell.getColor());
 					cell.draw(canvas, rowMinX, rowMinY, w, maxHeight);

@@ -74,7 +74,7 @@ public class HoroscopeChart {
 				tb.draw(canvas);
 			}
 			String num = String.format(Locale.US, "%d", (i + shift) % 12 + 1);
-			canvas.drawText(contextNumber, num, rs.textX[i] - contextText.measureWidth(num) / 2, rs.textY[i]);
+			canvas.drawText(contextNumber, num, rs.textX[i] - contextNumber.measureWidth(num) / 2, rs.textY[i]);
 		}
 	}
 

@@ -35,7 +35,7 @@ import java.io.Serializable;
     }
 
 
-    private static IndexedArrayList getDefaultHeaders() {
+    public static IndexedArrayList getDefaultHeaders() {
 
         final IndexedArrayList headers = new IndexedArrayList();
         // The front section comes before the default one.
@@ -45,7 +45,7 @@ import java.io.Serializable;
         return headers;
     }
 
-    private static IndexedArrayList getDefaultStyles()
+    public static IndexedArrayList getDefaultStyles()
     {
         final IndexedArrayList styles = new IndexedArrayList();
 

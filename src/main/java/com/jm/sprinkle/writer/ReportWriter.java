@@ -144,8 +144,8 @@ public class ReportWriter {
 
 
 			cell = format.getCell(styleType, border, cellFont);
-			cell.setPaddingLeft(tableLeftPad);
-			cell.setPaddingTop(tableTopPad);
+			cell.setPaddingLeft(cell.getPaddingLeft() + tableLeftPad);
+			cell.setPaddingTop(cell.getPaddingTop() + tableTopPad);
 
 			// only columns that have a value get text and alignment
 			if (columnIndex <= lastColumn) {
@@ -173,7 +173,7 @@ public class ReportWriter {
 			}
 
 			if (columnInfo.noborder > 0) {
-				cell.setBorder(columnInfo.noborder << 16, false);
+				cell.setBorders(columnInfo.noborder << 16, false);
 			}
 
 			row.add(cell);
@@ -211,7 +211,7 @@ public class ReportWriter {
 		// {en} blocks are written with textFont
 
 		String[] p = cellValue.split("(?=\\{en\\})|(?<=\\{/en\\})");
-		if (p.length < 2) {
+		if (!cellValue.contains("{en}")) {
 			cell.setContext(cellFont);
 			cell.setText(cellValue);
 		} else {
@@ -255,7 +255,7 @@ public class ReportWriter {
 				horo.shortNames);
 		HoroscopeChart chart = new HoroscopeChart(source.getPageCount(), list,
 				footer, footerFont, source.getStyleValue(horo.varga));
-		chart.setOrigin(horo.getX(), horo.getY());
+		chart.setPosition(horo.getX(), horo.getY());
 		chart.setSize(horo.getW(), horo.getH());
 		chart.setLineWidth(horo.thickness);
 
@@ -270,16 +270,18 @@ public class ReportWriter {
 			PdfImage attachment = new PdfImage(document, imageStream, 0);
 
 			if ((image.scaleX > 0) && (image.scaleY > 0))
-				attachment.setSize(image.scaleX, image.scaleY);
+				attachment.setScale(image.scaleX, image.scaleY);
 			else
 				attachment.setScale(1.0f);
+			float x = image.getX();
+			float y = image.getY();
 			if (image.center) {
 				// The given position becomes the image centre: half the drawn width and height are
-				// subtracted.
-				image.x -=  (attachment.getWidth()/2.0f);
-				image.y -=  (attachment.getHeight()/2.0f);
+				// subtracted, here only, so a header image redrawn on each page stays in place.
+				x -=  (attachment.getWidth()/2.0f);
+				y -=  (attachment.getHeight()/2.0f);
 			}
-			attachment.setPosition(image.getX(), image.getY());
+			attachment.setPosition(x, y);
 			attachment.draw(writer);
 		}
 	}
@@ -363,7 +365,7 @@ public class ReportWriter {
 	private void drawText(RptText textBox, Canvas2 writer, ReportDataSource source) {
 
 		String pdfText = source
-				.resolveText(textBox.textType == PdfInfo.TextType.Label, textBox.name);
+				.resolve(textBox.textType == PdfInfo.TextType.Label, textBox.name);
 		int srclen = pdfText.length();
 		String engText = pdfText.replaceAll("\\{/{0,1}en\\}", "");
 
@@ -384,7 +386,7 @@ public class ReportWriter {
 		// An end of zero means automatic size: the width becomes the text width plus four paddings
 		// and the height one line plus two paddings. The result is written back into the control.
 		if (textBox.ex == 0.0f) {
-			textBox.ex = textBox.x + font.stringWidth(engText)
+			textBox.ex = textBox.x + font.measureWidth(engText)
 					+ block.getPadding() * 4.0f;
 		}
 
@@ -396,6 +398,7 @@ public class ReportWriter {
 		block.setPosition(textBox.getX(), textBox.getY());
 		block.setWidth(textBox.getW());
 		block.setHeight(textBox.getH());
+		block.setColor(textBox.color);
 
 		if (wrapText)
 			block.enableWrap();

@@ -37,7 +37,7 @@ public class TableData
 		return this;
 	}
 
-	public TableData addRow(int type, String[] texts)
+	public TableData addRow(int type, String... texts)
 	{
 		if (type < RT_NORMAL || type > RT_CUSTOM) type = RT_NORMAL;
 		Row tdr = new Row(type, texts);
@@ -57,7 +57,7 @@ public class TableData
 		return this;
 	}
 
-	public TableData addRow(String[] texts)
+	public TableData addRow(String... texts)
 	{
 		this.Rows.add(new Row(texts));
 		return this;

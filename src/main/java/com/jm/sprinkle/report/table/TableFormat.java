@@ -251,5 +251,10 @@ public class TableFormat {
     public void setBorderWidth(float val)
     {
         this.borderWidth = val;
+        // The template cells were built with the old width; getCell copies them, so they take the
+        // new one too.
+        for (CellFormat[] row : this.cellTypes)
+            for (CellFormat cell : row)
+                cell.setBorderWidth(val);
     }
 }

@@ -1,0 +1,59 @@
+package com.jm.sprinkle.chart;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Text runs drawn one after another on one line, each in its own font.
+ */
+public class PdfParagraph implements Measurable {
+
+	private final List<PdfTextRun> runs = new ArrayList<>();
+	private float x;
+	private float y;
+	private PdfFont font;
+
+	public PdfParagraph(float x, float y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	/** The paragraph's base font; each run still draws with its own context. */
+	public void setFont(PdfFont font) {
+		this.font = font;
+	}
+
+	public void add(PdfTextRun run) {
+		runs.add(run);
+	}
+
+	/** The width of all runs together. */
+	@Override
+	public float measure() {
+		float w = 0;
+		for (PdfTextRun run : runs)
+			w += run.width();
+		return w;
+	}
+
+	float getLineHeight() {
+		float h = 0;
+		for (PdfTextRun run : runs)
+			h = Math.max(h, run.context.getLineHeight());
+		return h;
+	}
+
+	float getAscent() {
+		float a = 0;
+		for (PdfTextRun run : runs)
+			a = Math.max(a, run.context.getAscent());
+		return a;
+	}
+
+	void draw(Canvas2 canvas, float x, float baseline) {
+		for (PdfTextRun run : runs) {
+			run.draw(canvas, x, baseline);
+			x += run.width();
+		}
+	}
+}
