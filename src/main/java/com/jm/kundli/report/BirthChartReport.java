@@ -320,14 +320,17 @@ public class BirthChartReport extends ReportPage {
 
 
     /**
-     * Mirrors the graha sputa layout: two leading cells, then the twelve sarva bindu totals for
-     * rows 0..11.
+     * Mirrors the graha sputa layout: the heading and an empty cell, then the twelve sarva bindu
+     * totals for rows 0..11, as one table row.
      */
     private void addAshtakavargaHeaders(TableData table, List dashaList) {
-        table.addTitle("\u00b8\u00c0\u00aa\u00c1\u00f0\u00b5\u00c0\u00d6P\u00c0").addTitle("");
-        for (int row=0; row<12; row++) {
-            table.addTitle(formatEn("%d", Calculators.BinduCalculator.getSarvaBindus(row)));
+        String[] row = new String[14];
+        row[0] = context.getString(R.string.as_menu_sarva_ashtakavarga);
+        row[1] = "";
+        for (int i=0; i<12; i++) {
+            row[i + 2] = formatEn("%d", Calculators.BinduCalculator.getSarvaBindus(i));
         }
+        table.addRow(row);
     }
 
 
@@ -408,7 +411,7 @@ public class BirthChartReport extends ReportPage {
 
         // Time of day in 24-hour form. It picks the meridiem label and, taken modulo 12, the
         // printed time, so 13.5 is printed from 1.5 with the PM label.
-        double d = birthDate.getTimeOfDay();
+        double d = chartData.getTime();
         // Every ghati figure below is (time - sunrise) / ghati length, a count of ghatis since
         // sunrise, so both values must share one time unit. With 3.0 elapsed and a length of 0.4
         // the result is 7.5.
@@ -500,9 +503,9 @@ public class BirthChartReport extends ReportPage {
 
         // Zero-padded: day 5, month 3 and year 987 give "05 . 03 . 0987".
         return sa[languageIndex]
-                .replace("{YEAR}", UiUtils.format("%04d", birthDate.getYear()))
-                .replace("{MONTH}", UiUtils.format("%02d", birthDate.getMonth()))
-                .replace("{DAY}", UiUtils.format("%02d", birthDate.getDay()));
+                .replace("{YEAR}", UiUtils.format("%04d", chartData.getYear()))
+                .replace("{MONTH}", UiUtils.format("%02d", chartData.getMonth()))
+                .replace("{DAY}", UiUtils.format("%02d", chartData.getDay()));
     }
 
 
@@ -621,12 +624,12 @@ public class BirthChartReport extends ReportPage {
         labelMap.put(
                 "chart_detail",
                 labelChartDetail
-                        .replace("{NAME}", birthDate.getName().trim())
+                        .replace("{NAME}", chartData.getName().trim())
                         .replace("{NAK}", Translations.getNakshatraName(Planet.Moon.getNakshatra(Varga.Rashi)))
                         .replace("{RASHI}", Translations.getWordAt(Planet.Moon.getRashi(Varga.Rashi)))
         );
 
-        labelMap.put("chart_name", labelName.replace("{NAME}", birthDate.getName().trim()));
+        labelMap.put("chart_name", labelName.replace("{NAME}", chartData.getName().trim()));
         labelMap.put(
                 "chart_nak",
                 labelNak.replace("{NAK}", Translations.getNakshatraName(Planet.Moon.getNakshatra(Varga.Rashi)))
@@ -830,7 +833,7 @@ public class BirthChartReport extends ReportPage {
 
     @Override
     protected void initPages() {
-        this.footerText = birthDate.getName().trim();
+        this.footerText = chartData.getName().trim();
         this.generatorText = "Birth Horoscope";
 
         labelMap.put("invocation", Translations.getSuffix());

@@ -84,14 +84,14 @@ public class ChartPageGenerator extends ReportPage
 			tab.addTitle(lordName(dasha.Lord, lordStyle));
 			// Years are the Start-to-End span divided by 360 and truncated, e.g. a span of 6480
 			// gives 18 and 6479 gives 17.
-			tab.addTitle(formatNumber("%d", (int)((dasha.End-dasha.Start)/360.0)) + " " + context.getString(R.string.as_label_years));
+			tab.addTitle(formatEn("%d", (int)((dasha.End-dasha.Start)/360.0)) + " " + context.getString(R.string.as_label_years));
 			
-			tab.addRow(context.getString(R.string.as_label_start), englishText(AstroLib.toDateStr(dasha.Start)));
-			tab.addRow(2, new String[]{context.getString(R.string.as_label_end), englishText(AstroLib.toDateStr(dasha.End))});
+			tab.addRow(context.getString(R.string.as_label_start), wrapEn(AstroLib.toDateStr(dasha.Start)));
+			tab.addRow(2, new String[]{context.getString(R.string.as_label_end), wrapEn(AstroLib.toDateStr(dasha.End))});
 			
 			for(Dasha sub : (List<Dasha>)dasha.Sub)
 			{
-				tab.addRow(lordName(sub.Lord, lordStyle), englishText(AstroLib.toDateStr(sub.Start)));
+				tab.addRow(lordName(sub.Lord, lordStyle), wrapEn(AstroLib.toDateStr(sub.Start)));
 			}
 		}
 	}
@@ -110,22 +110,22 @@ public class ChartPageGenerator extends ReportPage
 		int wday = cal.get(Calendar.DAY_OF_WEEK);
 		
 		tab.addRow(UiUtils.format("%s-%s-%s, %s - %s (%s)",
-			formatNumber("%2d", chartData.getDay()),
+			formatEn("%2d", chartData.getDay()),
 			Translations.getGrahaLabel(chartData.getMonth()-1), 
-			formatNumber("%2d", chartData.getYear()),
+			formatEn("%2d", chartData.getYear()),
 			Translations.getYoniLabel(wday-1),
-			englishText(formatAngle(chartData.getTime(), 5)),
-			englishText(formatAngle(chartData.getTimeZone(), 2).replace(" ", ""))
+			wrapEn(formatAngle(chartData.getTime(), 5)),
+			wrapEn(formatAngle(chartData.getTimeZone(), 2).replace(" ", ""))
 			));
 		
-		tab.addRow(englishText(chartData.getPlace()));
+		tab.addRow(wrapEn(chartData.getPlace()));
 		
 		// Zero latitude or longitude takes the same label as positive values (index 2 or 0);
 		// negatives take index 3 or 1.
 		tab.addRow(UiUtils.format("%s %s, %s %s",
-				englishText(formatAngleAlt(chartData.getLatitude(), 0)),
+				wrapEn(formatAngleAlt(chartData.getLatitude(), 0)),
 				Translations.getMonthLabel(chartData.getLatitude()>=0?2:3),
-				englishText(formatAngleAlt(chartData.getLongitude(), 0)),
+				wrapEn(formatAngleAlt(chartData.getLongitude(), 0)),
 				Translations.getMonthLabel(chartData.getLongitude()>=0?0:1)));
 		
 		ChartKind ck = ChartKind.Chart;
@@ -133,7 +133,7 @@ public class ChartPageGenerator extends ReportPage
 		tab.addRow("");
 		
 		tab.addRow(UiUtils.format("%s %s, %s %s, %s,",
-				formatNumber("%4d", ck.getShaliYear()),
+				formatEn("%4d", ck.getShaliYear()),
 				context.getString(R.string.as_label_shali_year),
 				Translations.getSamvatsaraName(ck.getSamvatsara()),
 				context.getString(R.string.as_label_samvatsara),
@@ -177,11 +177,11 @@ public class ChartPageGenerator extends ReportPage
 		
 		tab.addRow(UiUtils.format("%s: %s, %s: %s, %s: %s",
 				context.getString(R.string.as_label_sun_rise),
-				englishText(formatAngle((sr - (int)sr) * 24, 4)),
+				wrapEn(formatAngle((sr - (int)sr) * 24, 4)),
 				context.getString(R.string.as_label_sun_set),
-				englishText(formatAngle((ss - (int)ss) * 24, 4)),
+				wrapEn(formatAngle((ss - (int)ss) * 24, 4)),
 				context.getString(R.string.as_label_janma_ghati),
-				englishText(formatAngle((CalcHolder.PanchangaTimes.getBirthTime() - CalcHolder.PanchangaTimes.getSunRiseTime())/CalcHolder.PanchangaTimes.getGhatiLength(), 4))
+				wrapEn(formatAngle((CalcHolder.PanchangaTimes.getBirthTime() - CalcHolder.PanchangaTimes.getSunRiseTime())/CalcHolder.PanchangaTimes.getGhatiLength(), 4))
 				));
 		
 		// The balance at birth is always Vimshottari from the Moon in Rashi, whatever system
@@ -191,9 +191,9 @@ public class ChartPageGenerator extends ReportPage
 		tab.addRow(UiUtils.format("%s: %s %s %s, %s %s, %s %s",
 				context.getString(R.string.as_label_janma_shishta_dasha),
 				Translations.getExtendedEntry(dsh.Lord),
-				formatNumber("%d", dsh.LeftYears), context.getString(R.string.as_label_years),
-				formatNumber("%d", dsh.LeftMonths), context.getString(R.string.as_label_months),
-				formatNumber("%d", dsh.LeftDays), context.getString(R.string.as_label_days)));
+				formatEn("%d", dsh.LeftYears), context.getString(R.string.as_label_years),
+				formatEn("%d", dsh.LeftMonths), context.getString(R.string.as_label_months),
+				formatEn("%d", dsh.LeftDays), context.getString(R.string.as_label_days)));
 	}
 	
 	private void addVimshottariPage(TableData tab, List args, int dno)
@@ -218,12 +218,12 @@ public class ChartPageGenerator extends ReportPage
 				tab.addRow(new String[]{
 					UiUtils.format("%s%s", 
 							Translations.getExtendedEntry(p.getId()),
-							p.isRetrograde()?englishText(" (R)"):""),
+							p.isRetrograde()?wrapEn(" (R)"):""),
 					Translations.getWordAt(p.getRashi(Varga.Rashi)),
-					englishText(formatAngleAlt(p.getLongitude(Varga.Rashi), 9)),
+					wrapEn(formatAngleAlt(p.getLongitude(Varga.Rashi), 9)),
 					UiUtils.format("%s (%s)",
 							Translations.getNakshatraName(p.getNakshatra(Varga.Rashi)),
-							formatNumber("%d", p.getPaada(Varga.Rashi)))
+							formatEn("%d", p.getPaada(Varga.Rashi)))
 					});
 		}
 	}
@@ -319,7 +319,7 @@ public class ChartPageGenerator extends ReportPage
 		
 		labelMap.put("invocation", Translations.getSuffix());
 		labelMap.put("front_shloka", Translations.getPrefix());
-		labelMap.put("lbl_licensee_name", englishText(headerText));
+		labelMap.put("lbl_licensee_name", wrapEn(headerText));
 		labelMap.put("lbl_longitudes", context.getString(R.string.as_pos_of_planets_at_birth));
 		labelMap.put("lbl_d1", context.getString(R.string.as_rashi_kundli));
 		labelMap.put("lbl_d9", Translations.getVargaName(Varga.Navamsha.getIndex()));
@@ -331,7 +331,7 @@ public class ChartPageGenerator extends ReportPage
 			pageNumberText = chartData.getName();
 		}
 		
-		labelMap.put("fld_client_name", englishText(pageNumberText));
+		labelMap.put("fld_client_name", wrapEn(pageNumberText));
 	}
 	
 	@Override

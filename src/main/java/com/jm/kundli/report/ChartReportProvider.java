@@ -99,16 +99,16 @@ public class ChartReportProvider extends ReportPage {
 			table.addTitle(formatLabel(dasha.Lord, lblFormat));
 			// The span is divided by 360 and truncated toward zero. For example, Start 1000.0 and
 			// End 7480.0 give 6480 / 360 = 18, and a span of 7000 also shows 18.
-			table.addTitle(format("%d", (int)((dasha.End - dasha.Start) / (360.0))) + " " + context.getString(R.string.as_label_years));
+			table.addTitle(formatEn("%d", (int)((dasha.End - dasha.Start) / (360.0))) + " " + context.getString(R.string.as_label_years));
 			
-			table.addRow(context.getString(R.string.as_label_start), wrapEnglish(AstroLib.toDateStr(dasha.Start)));
-			table.addRow(2, context.getString(R.string.as_label_end), wrapEnglish(AstroLib.toDateStr(dasha.End)));
+			table.addRow(context.getString(R.string.as_label_start), wrapEn(AstroLib.toDateStr(dasha.Start)));
+			table.addRow(2, context.getString(R.string.as_label_end), wrapEn(AstroLib.toDateStr(dasha.End)));
 			
 			// Each sub-period row shows only its lord and start date. Its end is the next row's
 			// start.
 			for (Object obj : dasha.Sub) {
 				dasha = (Dasha)obj;
-				table.addRow(formatLabel(dasha.Lord, lblFormat), wrapEnglish(AstroLib.toDateStr(dasha.Start)));
+				table.addRow(formatLabel(dasha.Lord, lblFormat), wrapEn(AstroLib.toDateStr(dasha.Start)));
 			}
 		}
 		
@@ -139,7 +139,7 @@ public class ChartReportProvider extends ReportPage {
 		table.addRow(context.getString(R.string.as_birth_date), birthDate);
 		
 		table.addRow(context.getString(R.string.as_birth_time), 
-				wrapEnglish(formatAngle(chartData.getTime(), 5)));
+				wrapEn(formatAngle(chartData.getTime(), 5)));
 		
 		String address = chartData.getPlace();
 		// The place is split at the first comma into two rows. With no comma, or with a comma at
@@ -150,32 +150,32 @@ public class ChartReportProvider extends ReportPage {
 		if (idxOfComma > 0)
 			birthLoc= address.substring(0, idxOfComma).trim();	
 		
-		table.addRow(context.getString(R.string.as_location), wrapEnglish(birthLoc));
+		table.addRow(context.getString(R.string.as_location), wrapEn(birthLoc));
 		
 		String birthLoc2 = address;
 		if (idxOfComma > 0)
 			birthLoc2= address.substring(idxOfComma + 1).trim();
 		
-		table.addRow("", wrapEnglish(birthLoc2));
+		table.addRow("", wrapEn(birthLoc2));
 		
 		// The label chosen depends only on the sign. Zero counts with the positive side, for both
 		// longitude and latitude.
-		table.addRow(context.getString(R.string.as_longitude), wrapEnglish(formatAngleAlt(chartData.getLongitude(), 0)) +
+		table.addRow(context.getString(R.string.as_longitude), wrapEn(formatAngleAlt(chartData.getLongitude(), 0)) +
 				" " + Translations.getMonthLabel(chartData.getLongitude() >= 0 ? 2 : 3));
 		
-		table.addRow(context.getString(R.string.as_latitude), wrapEnglish(formatAngleAlt(chartData.getLatitude(), 0)) +
+		table.addRow(context.getString(R.string.as_latitude), wrapEn(formatAngleAlt(chartData.getLatitude(), 0)) +
 				" " + Translations.getMonthLabel(chartData.getLatitude() >= 0 ? 0 : 1));
 		
 		table.addRow(context.getString(R.string.as_timezone), 
-				wrapEnglish(formatAngle(chartData.getTimezone(), 2)));
+				wrapEn(formatAngle(chartData.getTimezone(), 2)));
 		
 		table.addRow(context.getString(R.string.as_label_ayanamsha), 
 				Translations.getWrappedLabel(CalcHolder.PanchangaTimes.getAyanamshaType()));
 		
-		table.addRow("", wrapEnglish(formatAngleAlt(CalcHolder.PanchangaTimes.getAyanamsha(), 8)));
+		table.addRow("", wrapEn(formatAngleAlt(CalcHolder.PanchangaTimes.getAyanamsha(), 8)));
 		
 		table.addRow(context.getString(R.string.as_sidereal_time), 
-				wrapEnglish(formatAngle(CalcHolder.PanchangaTimes.getSiderealTime(), 4)));
+				wrapEn(formatAngle(CalcHolder.PanchangaTimes.getSiderealTime(), 4)));
 		
 		// This is elapsed time since sunrise expressed in ghati units. For example, a difference
 		// of 1.2 with a ghati length of 0.4 gives 3.0. A birth before sunrise gives a negative
@@ -183,7 +183,7 @@ public class ChartReportProvider extends ReportPage {
 		double gathi = (CalcHolder.PanchangaTimes.getBirthTime() - CalcHolder.PanchangaTimes.getSunrise()) / 
 			CalcHolder.PanchangaTimes.getGhatiLength(); 
 		
-		table.addRow(context.getString(R.string.as_label_janma_ghati), wrapEnglish(formatAngle(gathi, 4))); 
+		table.addRow(context.getString(R.string.as_label_janma_ghati), wrapEn(formatAngle(gathi, 4))); 
 	}
 	
 	private void addVimshottariTable(TableData table, List data, int offset) {
@@ -206,7 +206,7 @@ public class ChartReportProvider extends ReportPage {
 		table.addTitle("");
 		
 		for (Varga v : vlist) {
-			table.addTitle(wrapEnglish(v.getName()));
+			table.addTitle(wrapEn(v.getName()));
 		}
 		
 		// Each row holds the planet name followed by one "sign-lord" cell per varga. Signs are
@@ -217,7 +217,7 @@ public class ChartReportProvider extends ReportPage {
 			int pos = 1;
 			row[0] = Translations.getExtendedEntry(p.getId());
 			for (Varga v : vlist) {
-				row[pos] = format("%2d", (p.getSign(v) + 1)) + "-" + Translations.getExtendedEntryAlt(p.getSignLord(v));
+				row[pos] = formatEn("%2d", (p.getSign(v) + 1)) + "-" + Translations.getExtendedEntryAlt(p.getSignLord(v));
 				pos++;
 			}
 			
@@ -267,13 +267,13 @@ public class ChartReportProvider extends ReportPage {
 		// example, 2451545.25 becomes 2451545.75, the fraction is 0.75, and 0.75 * 24 = 18.0
 		// hours. The (int) cast truncates, so this holds only for non-negative values.
 		double angl = set.getSunrise() + 0.5;
-		table.addRow(context.getString(R.string.as_label_sun_rise), wrapEnglish(formatAngle(24 * (angl - (int)angl), 4)));
+		table.addRow(context.getString(R.string.as_label_sun_rise), wrapEn(formatAngle(24 * (angl - (int)angl), 4)));
 
 		angl = set.getSunset() + 0.5;
-		table.addRow(context.getString(R.string.as_label_sun_set), wrapEnglish(formatAngle(24 * (angl - (int)angl), 4)));
+		table.addRow(context.getString(R.string.as_label_sun_set), wrapEn(formatAngle(24 * (angl - (int)angl), 4)));
 		
 		table.addRow(context.getString(R.string.as_label_gata_kalidina),
-				wrapEnglish(UiUtils.format("%d", set.getKalidina())));
+				wrapEn(UiUtils.format("%d", set.getKalidina())));
 	}
 	
 	private void addKaalachakraTable(TableData table, List data, int offset) {
@@ -286,7 +286,7 @@ public class ChartReportProvider extends ReportPage {
 		// Headers are one-based sign numbers, while the bindu lookups below take zero-based
 		// indices 0 to 11.
 		for (int sign = 1; sign <= 12; sign++) {
-			table.addTitle(format("%2d", sign));
+			table.addTitle(formatEn("%2d", sign));
 		}
 		
 		for (Planet p : Planet.SEVEN_WITH_LAGNA) {
@@ -297,7 +297,7 @@ public class ChartReportProvider extends ReportPage {
 				for (int i = 0; i < 12; i++) {
 					int score = trikona ? Calculators.TrikonaCalculator.getBindus(p, i) :
 						Calculators.EkadipatyaCalculator.getBindus(p, i);
-					row[i + 1] = format("%2d", score);
+					row[i + 1] = formatEn("%2d", score);
 				}
 				
 				table.addRow(row);
@@ -335,10 +335,10 @@ public class ChartReportProvider extends ReportPage {
 				table.addRow(
 						Translations.getExtendedEntry(p.getId()),					
 						Translations.getWordAt(p.getSign(Varga.Rashi)),
-						wrapEnglish(formatAngleAlt(p.getLongitude(Varga.Rashi), 9)),
+						wrapEn(formatAngleAlt(p.getLongitude(Varga.Rashi), 9)),
 						Translations.getNakshatraLabel(p.getNakshatra(Varga.Rashi)),					
 						Translations.getExtendedEntry(p.getNakshatraLord(Varga.Rashi)),
-						format("%d", p.getPaada(Varga.Rashi)),					
+						formatEn("%d", p.getPaada(Varga.Rashi)),					
 						context.getString(p.isRetrograde() ? R.string.as_value_retro : R.string.as_value_direct),
 						p.hasDignity() ? Translations.getKaranaLabel(p.getDignity(Varga.Rashi)) : "");					
 			}
@@ -355,7 +355,7 @@ public class ChartReportProvider extends ReportPage {
 		table.addRow(UiUtils.format("%s - %s - %s",
 				context.getString(R.string.as_label_ayanamsha),
 				Translations.getWrappedLabel(CalcHolder.PanchangaTimes.getAyanamshaType()),
-				wrapEnglish(formatAngleAlt(CalcHolder.PanchangaTimes.getAyanamsha(), 8))),
+				wrapEn(formatAngleAlt(CalcHolder.PanchangaTimes.getAyanamsha(), 8))),
 				UiUtils.format("%s - %s", context.getString(R.string.as_rahu_ketu),
 				Translations.getWeekdayLabel(0)))
 				.addRow("", "");
@@ -367,9 +367,9 @@ public class ChartReportProvider extends ReportPage {
 		
 		table.addRow(1, context.getString(R.string.as_label_janma_shishta_dasha))
 		.addRow(Translations.getExtendedEntry(dp.Lord))
-		.addRow(format("%d ", dp.LeftYears) + context.getString(R.string.as_label_years) +
-				format(" %d ", dp.LeftMonths) + context.getString(R.string.as_label_months) +
-				format(" %d ", dp.LeftDays) + context.getString(R.string.as_label_days));
+		.addRow(formatEn("%d ", dp.LeftYears) + context.getString(R.string.as_label_years) +
+				formatEn(" %d ", dp.LeftMonths) + context.getString(R.string.as_label_months) +
+				formatEn(" %d ", dp.LeftDays) + context.getString(R.string.as_label_days));
 		
 		table.addRow("")
 		.addRow(1, context.getString(R.string.as_combust_planets));
@@ -400,13 +400,13 @@ public class ChartReportProvider extends ReportPage {
 		for (HouseIndex hx : HouseIndex.values()) {
 			if (hx != HouseIndex.None) {
 				table.addRow(
-						wrapEnglish(hx.getHouseLabel()),
+						wrapEn(hx.getHouseLabel()),
 						Translations.getWordAt(degreesToSignIndex(hx.getCusp())),
-						wrapEnglish(formatAngleAlt(hx.getCusp(), 9)),
+						wrapEn(formatAngleAlt(hx.getCusp(), 9)),
 						Translations.getWordAt(degreesToSignIndex(hx.getBhava())),						
-						wrapEnglish(formatAngleAlt(hx.getBhava(), 9)),						
+						wrapEn(formatAngleAlt(hx.getBhava(), 9)),						
 						Translations.getWordAt(degreesToSignIndex(hx.getBhavaMiddle())),
-						wrapEnglish(formatAngleAlt(hx.getBhavaMiddle(), 9)));
+						wrapEn(formatAngleAlt(hx.getBhavaMiddle(), 9)));
 				
 			}
 		}
@@ -416,7 +416,7 @@ public class ChartReportProvider extends ReportPage {
 		table.addRow(UiUtils.format("%s - %s - %s",
 				context.getString(R.string.as_label_ayanamsha),
 				Translations.getWrappedLabel(CalcHolder.PanchangaTimes.getAyanamshaType()), 
-				wrapEnglish(formatAngleAlt(CalcHolder.PanchangaTimes.getAyanamsha(), 8))), 
+				wrapEn(formatAngleAlt(CalcHolder.PanchangaTimes.getAyanamsha(), 8))), 
 				UiUtils.format("%s - %s", "",
 				"")).addRow("", "");
 	}
@@ -430,8 +430,8 @@ public class ChartReportProvider extends ReportPage {
 				double vl = BalaKind.BhavaShashtyamsha.getScore(p.getId(), 0);
 				table.addRow(
 						Translations.getExtendedEntry(p.getId()),
-						format("%5.2f", vl),
-						format("%5.2f%%", vl / 60 * 100));
+						formatEn("%5.2f", vl),
+						formatEn("%5.2f%%", vl / 60 * 100));
 			}
 		}
 		
@@ -531,7 +531,7 @@ public class ChartReportProvider extends ReportPage {
 		table.addTitle("");
 		
 		for (int sign = 1; sign <= 12; sign++) {
-			table.addTitle(format("%2d", sign));
+			table.addTitle(formatEn("%2d", sign));
 		}
 		
 		table.addTitle(context.getString(R.string.as_label_total));
@@ -547,12 +547,12 @@ public class ChartReportProvider extends ReportPage {
 			row[0] = Translations.getExtendedEntry(p.getId());
 			for (int i = 0; i < 12; i++) {
 				int value2 = Calculators.BinduCalculator.getBindus(p, i);
-				row[i + 1] = format("%2d", value2);
+				row[i + 1] = formatEn("%2d", value2);
 				signTotals[i] += value2;
 			}
 			
 			int total2 = Calculators.BinduCalculator.getTotal(p);
-			row[13] = format("%2d", total2);
+			row[13] = formatEn("%2d", total2);
 			
 			// The Ascendant row is held back so it can be appended after the totals row. Its total
 			// is excluded from slot 12. If SEVEN_WITH_LAGNA ever lacks the Ascendant, grandTotal
@@ -569,7 +569,7 @@ public class ChartReportProvider extends ReportPage {
 		
 		row[0] = context.getString(R.string.as_label_total);
 		for (int i = 0; i < signTotals.length; i++) {
-			row[i + 1] = format("%2d", signTotals[i]);
+			row[i + 1] = formatEn("%2d", signTotals[i]);
 		}
 		
 		table.addRow(1, row);
@@ -599,11 +599,11 @@ public class ChartReportProvider extends ReportPage {
 		int pos = 1;				
 		for (Planet p : Planet.SEVEN_WITH_LAGNA) {
 			if (p != Planet.Ascendant) {
-				rowPlanet[pos] = format("%d", 
+				rowPlanet[pos] = formatEn("%d", 
 						Calculators.ShodhyaPindaCalculator.getGrahaPinda(p));
-				rowRashi[pos] = format("%d",
+				rowRashi[pos] = formatEn("%d",
 						Calculators.ShodhyaPindaCalculator.getRashiPinda(p));
-				rowShodhya[pos++] = format("%d",
+				rowShodhya[pos++] = formatEn("%d",
 						Calculators.ShodhyaPindaCalculator.getShodhyaPinda(p));
 			}
 		}
@@ -631,7 +631,7 @@ public class ChartReportProvider extends ReportPage {
 				row[0] = Translations.getExtendedEntry(p.getId());
 				
 				for (int i = 0; i < 4; i++) {
-					row[pos++] = format("%5.2f", Calculators.VimsopakaCalc.getVimshopaka(p, i));
+					row[pos++] = formatEn("%5.2f", Calculators.VimsopakaCalc.getVimshopaka(p, i));
 				}
 				
 				table.addRow(row);
@@ -659,7 +659,7 @@ public class ChartReportProvider extends ReportPage {
 					// Values of 0 or 1 show a dash. From 2 upward the label index is value - 2, so
 					// 2 maps to entry 0 and 5 maps to entry 3.
 					if (vaisheshika > 1)
-						row[pos++] = format("%d", vaisheshika)
+						row[pos++] = formatEn("%d", vaisheshika)
 							+ "-" + Translations.getTableEntry(i, vaisheshika - 2);
 					else
 						row[pos++] = "-";
@@ -681,8 +681,8 @@ public class ChartReportProvider extends ReportPage {
 				double total = BalaKind.Rashmi.getTotalFor(p);
 				
 				table.addRow(Translations.getExtendedEntry(p.getId()),
-							wrapEnglish(formatAngleAlt(total, 10)),
-							format("%5.2f", Calculators.ShadbalaCalc.getRashmiBala(p)));
+							wrapEn(formatAngleAlt(total, 10)),
+							formatEn("%5.2f", Calculators.ShadbalaCalc.getRashmiBala(p)));
 			}
 		}
 		
@@ -721,11 +721,11 @@ public class ChartReportProvider extends ReportPage {
 				// net sums.
 				String[] row = new String[11];
 				
-				row[0] = wrapEnglish(hi.getHouseLabel());
+				row[0] = wrapEn(hi.getHouseLabel());
 				for (Planet p : Planet.SEVEN_WITH_LAGNA) {
 					if (p != Planet.Ascendant) {
 						double value = hi.getHouseValueAt(p.getId());
-						row[pos++] = format("%5.2f", value);
+						row[pos++] = formatEn("%5.2f", value);
 						// Negative values count as papa. Zero and positive values count as shubha,
 						// so the last column is their net sum.
 						if (value < 0) {
@@ -736,9 +736,9 @@ public class ChartReportProvider extends ReportPage {
 					}
 				}
 				
-				row[pos++] = format("%5.2f", shubha);
-				row[pos++] = format("%5.2f", papa);
-				row[pos++] = format("%5.2f", papa + shubha);
+				row[pos++] = formatEn("%5.2f", shubha);
+				row[pos++] = formatEn("%5.2f", papa);
+				row[pos++] = formatEn("%5.2f", papa + shubha);
 
 				table.addRow(row);
 			}
@@ -755,12 +755,12 @@ public class ChartReportProvider extends ReportPage {
 		
 		for (HouseIndex hi : HouseIndex.values()) {
 			if (hi != HouseIndex.None) {
-				table.addRow(wrapEnglish(hi.getHouseLabel()),
+				table.addRow(wrapEn(hi.getHouseLabel()),
 				Translations.getExtendedEntry(hi.getIntHouse()),
-				format("%6.2f", hi.getInitialHouseValue()),
-				format("%5.2f", hi.getSecondHouseValue()),
-				format("%2.0f", hi.getThirdHouseValue()),
-				format("%6.2f", hi.getSixthHouseValue()));
+				formatEn("%6.2f", hi.getInitialHouseValue()),
+				formatEn("%5.2f", hi.getSecondHouseValue()),
+				formatEn("%2.0f", hi.getThirdHouseValue()),
+				formatEn("%6.2f", hi.getSixthHouseValue()));
 				
 			}
 		}
@@ -786,10 +786,10 @@ public class ChartReportProvider extends ReportPage {
 		for (Planet p : plets) {
 			table.addRow(Translations.getExtendedEntry(p.getId()),
 					Translations.getWordAt(p.getSign(Varga.Rashi)),
-					wrapEnglish(formatAngleAlt(p.getLongitude(Varga.Rashi), 9)),
+					wrapEn(formatAngleAlt(p.getLongitude(Varga.Rashi), 9)),
 					Translations.getNakshatraLabel(p.getNakshatra(Varga.Rashi)),
 					Translations.getExtendedEntry(p.getNakshatraLord(Varga.Rashi)),
-					format("%d", p.getPaada(Varga.Rashi)));
+					formatEn("%d", p.getPaada(Varga.Rashi)));
 		}
 	}
 	
@@ -921,7 +921,7 @@ public class ChartReportProvider extends ReportPage {
 		
 		labelMap.put("invocation", Translations.getSuffix());
 		labelMap.put("front_shloka", Translations.getPrefix());
-		labelMap.put("lbl_licensee_name", wrapEnglish(headerText));
+		labelMap.put("lbl_licensee_name", wrapEn(headerText));
 		
 		labelMap.put("lbl_longitudes", context.getString(R.string.as_pos_of_planets_at_birth));
 		labelMap.put("lbl_rashi_kundli", context.getString(R.string.as_rashi_kundli));
@@ -931,7 +931,7 @@ public class ChartReportProvider extends ReportPage {
 		if ((pageNumberText == null) || (pageNumberText.trim().length() == 0))
 			pageNumberText = chartData.getName();
 		
-		labelMap.put("fld_client_name", wrapEnglish(pageNumberText));
+		labelMap.put("fld_client_name", wrapEn(pageNumberText));
 		
 		labelMap.put("lbl_d1", Translations.getVargaLabel(Varga.Rashi.getId()));
 		labelMap.put("lbl_d1_info", Translations.getHoraLabel(Varga.Rashi.getId()));
