@@ -16,7 +16,6 @@ import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.text.PDFTextStripper;
-import org.junit.Assume;
 import org.junit.Test;
 
 import java.awt.image.BufferedImage;
@@ -114,8 +113,7 @@ public class PdfDocumentTest {
 
 	@Test
 	public void trueTypeFontIsEmbeddedAndMeasuredByItsOwnWidths() throws Exception {
-		File ttf = new File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf");
-		Assume.assumeTrue(ttf.exists());
+		File ttf = new File(System.getProperty("basedir"), "src/main/assets/fonts/jmk_regular.ttf");
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PdfDocument doc = new PdfDocument(out);
 		CellContext body = new CellContext(doc, new FileInputStream(ttf), -1, true);

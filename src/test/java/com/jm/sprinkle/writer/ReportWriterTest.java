@@ -43,7 +43,7 @@ import javax.imageio.ImageIO;
 
 public class ReportWriterTest {
 
-	private static final File DEJAVU = new File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf");
+	private static final File DEJAVU = new File(System.getProperty("basedir"), "src/main/assets/fonts/jmk_regular.ttf");
 
 	/** Tables answer with the given data, or with titles and three rows over the asked columns. */
 	private static class Source extends ReportSource {
@@ -117,7 +117,7 @@ public class ReportWriterTest {
 		@Override
 		public InputStream openFontStream() {
 			try {
-				return customFont && DEJAVU.exists() ? new FileInputStream(DEJAVU) : null;
+				return customFont ? new FileInputStream(DEJAVU) : null;
 			} catch (IOException e) {
 				throw new RuntimeException(e);
 			}
@@ -210,10 +210,8 @@ public class ReportWriterTest {
 			// the title spans the 100 and 150 wide columns and is centred in them
 			float wide = at.get("Wide").getFont().getStringWidth("Wide") * 9 / 1000;
 			assertEquals(36 + 7 + (250 - 12 - wide) / 2, at.get("Wide").getXDirAdj(), 0.1);
-			if (DEJAVU.exists()) {
-				assertEquals("Helvetica", at.get("12").getFont().getName());
-				assertEquals("DejaVuSans", at.get("a").getFont().getName());
-			}
+			assertEquals("Helvetica", at.get("12").getFont().getName());
+			assertEquals("DejaVuSans", at.get("a").getFont().getName());
 			assertTrue(operations(pdf, 0).contains("0.25 w"));
 		}
 	}
