@@ -35,7 +35,7 @@
  *   trikona / after ekadhipatya shodhana) [OffsetIntCalc.getValueAt = BinduCalculator.getBindus,
  *   TrikonaCalculator/EkadipatyaCalculator.getBindus]; 1/5/9 (planet -1) sarva 0..56 in sign i
  *   [getValue = getSarvaBindus]; 2/6/10 total [getValueFor = getTotal]; 12 contributor bit mask of
- *   sign i (bit 0 Sun..6 Saturn, 7 Lagna) [SputaIntCalc.getPoints]; 13,14,15 rashi, graha, shodhya
+ *   sign i (bit i = planet code i: 0 Lagna, 1 Sun..7 Saturn) [SputaIntCalc.getPoints]; 13,14,15 rashi, graha, shodhya
  *   pinda [YogaIntCalc.getRashiPinda, getPlanetPinda = getGrahaPinda, getShodhyaPinda]; 20 dbl
  *   vimshopaka 0..20 of set i 0..3 = shad/sapta/dasha/shodasha [SputaDoubleCalc.getScore =
  *   getVimshopaka; set 3 getVimsopakaBala]; 21 vaisheshikamsha count of set i [getDignity =
@@ -52,9 +52,9 @@
  *   .getPratyantarIndex]; (3,0,1,i) planet of karaka i [getIntValueAt]; (3,0,2,house) arudha sign
  *   [getHouseIntValue = getValueFor(HouseIndex)].
  * group 4 panchanga (4,0,kind 0 chart moment | 1 day's sunrise or calcPanchanga's time,row,col):
- *   int rows 1 tithi name 0..15 [getTithi, getTithiIndex], 3 nakshatra [getNakshatra], 4 pada 0..3
+ *   int rows 1 tithi name 0..15 [getTithi], 3 nakshatra [getNakshatra], 4 pada 0..3
  *   [getNakshatraPada = getPaada, +1], 7 yoga [getYoga], 9 karana 0..10 [getKarana], 11 paksha 0..1
- *   [getPaksha], 12 tithi kind 0..4 [getTithiKind], 13 tithi qualifier 0..2 [getTithiQualifier =
+ *   [getPaksha, getTithiIndex], 12 tithi kind 0..4 [getTithiKind], 13 tithi qualifier 0..2 [getTithiQualifier =
  *   getTithiPrefix], 14 tithi lord [getTithiLord], 15 nakshatra lord [getNakshatraLord], 16 Moon
  *   sign [getRashi], 17 col 0 yoga lord [getYogaLord], col 1 karana lord [getKaranaLord], 26 shali
  *   samvatsara 0..59 [getSamvatsara = getShaliSamvatsara], 27 vikram samvatsara
@@ -309,7 +309,7 @@ static double planet_val(int b, int c, int v, int p) {
 static int av_mask(int p, int s) {
     int c, m = 0, cs;
     for (c = 0; c < 8; c++) {
-        cs = sign_of(P[c == 7 ? 0 : c + 1]);
+        cs = sign_of(P[c]);
         if (((((s - cs + 12) % 12) * 5 + p * 3 + c * 7) % 12) < 4 + (cs + p) % 4) m |= 1 << c;
     }
     return m;
@@ -591,9 +591,9 @@ static jobject j_getDashaInfo(JNIEnv *e, jclass c, jint type, jint varga, jint p
     char buf[8];
     int k;
     (*e)->CallVoidMethod(e, info, (*e)->GetMethodID(e, ic, "setDashas", "(Ljava/util/ArrayList;)V"), list);
-    for (k = 0; k < 3; k++) {   /* Brahma, Rudra, Maheshwara: lords of the 8th from Asc, Moon, Sun */
+    for (k = 0; k < 3; k++) {   /* Brahma, Rudra, Maheshwara: nakshatras of the lords of the 8th from Asc, Moon, Sun */
         jstring s;
-        snprintf(buf, sizeof buf, "%d", SIGN_LORD[(sign_of(P[k == 0 ? 0 : k == 1 ? 2 : 1]) + 7) % 12]);
+        snprintf(buf, sizeof buf, "%d", (int) (P[SIGN_LORD[(sign_of(P[k == 0 ? 0 : k == 1 ? 2 : 1]) + 7) % 12]] * 27 / 360));
         s = (*e)->NewStringUTF(e, buf);
         (*e)->CallVoidMethod(e, info, add, k, s);
         (*e)->DeleteLocalRef(e, s);

@@ -120,7 +120,7 @@ public enum ChartKind {
     // The panchanga names callers use, over the numbered rows (the table at the top of
     // stubs/AstroLib/jmal.c).
     public int getTithi() { return getInt1(); }
-    public int getTithiIndex() { return getInt1(); }
+    public int getTithiIndex() { return getInt11(); }
     public int getNakshatra() { return getInt3(); }
     public int getNakshatraPada() { return getInt4(); }
     public int getPaada() { return getInt4(); }
