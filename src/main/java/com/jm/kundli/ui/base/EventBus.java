@@ -1,6 +1,6 @@
 package com.jm.kundli.ui.base;
 
-import com.jm.kundli.ui.events.FragmentEvent;
+import com.jm.kundli.ui.drawer.FragmentEvent;
 import com.jm.sprinkle.events.EventDispatcher;
 
 /**
