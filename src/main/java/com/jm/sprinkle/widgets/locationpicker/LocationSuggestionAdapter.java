@@ -99,6 +99,7 @@ class LocationSuggestionAdapter extends CursorAdapter implements AdapterView.OnI
                     final double calcLongitude = cityCursor.getDouble(longitudeColumn);
                     final double calcLatitude = cityCursor.getDouble(latitudeColumn);
                     final double calcTimezone = cityCursor.getDouble(timezoneColumn);
+                    cityCursor.close();
 
                     dialog.showCoordinates(calcLongitude, calcLatitude, calcTimezone);
                 }
