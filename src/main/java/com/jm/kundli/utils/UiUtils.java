@@ -14,12 +14,12 @@ import com.actionbarsherlock.view.MenuItem;
 import com.jm.kundli.R;
 import com.jm.sprinkle.helpers.IconDrawable;
 import com.jm.sprinkle.helpers.IconId;
-import com.jm.sprinkle.widgets.pickers.DateDialog;
-import com.jm.sprinkle.widgets.pickers.OnDateSetListener;
-import com.jm.sprinkle.widgets.pickers.OnTimeSetListener;
+import com.jm.sprinkle.widgets.pickers.DatePickerFragment;
+import com.jm.sprinkle.widgets.pickers.DateSetListener;
+import com.jm.sprinkle.widgets.pickers.TimeSetListener;
 import com.jm.sprinkle.widgets.pickers.PickerDateDialog;
 import com.jm.sprinkle.widgets.pickers.PickerTimeDialog;
-import com.jm.sprinkle.widgets.pickers.TimeDialog;
+import com.jm.sprinkle.widgets.pickers.TimePickerFragment;
 import com.jm.sprinkle.widgets.timepicker.TimePickerDialog;
 
 import java.util.ArrayList;
@@ -56,16 +56,16 @@ public class UiUtils {
         return mi;
     }
 
-    public static TimeDialog createPicker(int type,
-            OnTimeSetListener listener, int hh, int mm, int ss, boolean showSeconds) {
+    public static TimePickerFragment createPicker(int type,
+            TimeSetListener listener, int hh, int mm, int ss, boolean showSeconds) {
         // Type 0 selects PickerTimeDialog, and any other value selects TimePickerDialog.
         return type == 0 ? PickerTimeDialog.newInstance(listener, hh, mm, ss, showSeconds, false)
                 : TimePickerDialog.newInstance(listener, hh, mm, ss, showSeconds, false);
 
     }
 
-    public static DateDialog createDatePicker(int type,
-            OnDateSetListener listener, int yy, int mm, int dd) {
+    public static DatePickerFragment createDatePicker(int type,
+            DateSetListener listener, int yy, int mm, int dd) {
         // Type 0 selects PickerDateDialog, and any other value selects the datepicker package's
         // DatePickerDialog.
         return type == 0 ? PickerDateDialog.newInstance(listener, yy, mm, dd, false)
