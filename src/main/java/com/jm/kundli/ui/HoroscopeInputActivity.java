@@ -440,8 +440,8 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 				HoroscopeInputActivity.this, tmPicker);
 		timeHost.setOnClickListener(tmPickerListener);
 		// Setup location picker
-		LocationPickerDialog locPicker = LocationPickerDialog.create(this,
-				kundliData.getLocationName(), kundliData.getLatitude(), kundliData.getLongitude(),
+		LocationPickerDialog locPicker = LocationPickerDialog.newInstance(this,
+				kundliData.getLocationName(), kundliData.getLongitude(), kundliData.getLatitude(),
 				kundliData.getTimezone());
 		LocationPickerClickListener locPickerListener = new LocationPickerClickListener(this,
 				locPicker);
@@ -520,7 +520,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 
 	@Override
 	public void onLocationPicked(LocationPickerDialog dialog, String locationName,
-			double latitude, double longitude, double timezone) {
+			double longitude, double latitude, double timezone) {
 		if (kundliData != null) {
 			kundliData.setLocationName(locationName);
 			kundliData.setLatitude(latitude);

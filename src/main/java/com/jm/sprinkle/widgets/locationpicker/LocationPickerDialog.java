@@ -200,6 +200,7 @@ public class LocationPickerDialog extends SherlockDialogFragment {
         timezoneMinView.setFilters(new InputFilter[] { new RangeInputFilter(0, 59) });
 
         timezoneSignSpinner = (Spinner) view.findViewById(R.id.sp_lp_timezone_plus_minus);
+        UiUtils.populateSpinnerFromResource(getActivity(), timezoneSignSpinner, R.array.location_plus_minus, "PM");
 
         final Button doneButton = (Button) view.findViewById(R.id.btn_lp_done);
         doneButton.setText(TextHelper.toDisplayText(StringResolver.resolve(getString(R.string.datetime_picker_done_label))));
@@ -217,6 +218,19 @@ public class LocationPickerDialog extends SherlockDialogFragment {
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // onCreate reads these keys back. The inputs are read only while the view exists.
+        if (locationNameInput != null) {
+            readInputs();
+        }
+        outState.putString("LOCATION_NAME", locationName);
+        outState.putDouble("LONGITUDE", longitude);
+        outState.putDouble("LATITUDE", latitude);
+        outState.putDouble("TIMEZONE", timezone);
     }
 
     @Override
