@@ -1,7 +1,7 @@
 package com.jm.kundli.menu;
 
 import com.jm.kundli.R;
-import com.jm.sprinkle.ui.IconId;
+import com.jm.sprinkle.helpers.IconId;
 import com.jm.sprinkle.menu.MenuGroup;
 import com.jm.sprinkle.menu.MenuItem2;
 import com.jm.sprinkle.menu.MenuRoot;
@@ -289,15 +289,14 @@ public final class MenuFactory {
         root.addNewItem(MainScreen.Licensing.index(), IconId.ic_license_key,
                 R.string.as_dashboard_license, -1);
 
-        // These positions follow the insertion order above, separator entries included. Adding,
-        // removing or reordering an entry changes which ones are hidden. If getItem counts from
-        // zero, 4, 6 and 8 are Panchanga, Settings and Licensing, and all three separators stay in
-        // the list.
-        root.getItem(4).setVisible(false);
+        // These position keys follow the insertion order above from 1, separator entries
+        // included: 4, 6 and 8 are the three separators. Adding, removing or reordering an entry
+        // changes which ones are hidden.
+        root.getItemAt(4).setVisible(false);
 
-        root.getItem(6).setVisible(false);
+        root.getItemAt(6).setVisible(false);
 
-        root.getItem(8).setVisible(false);
+        root.getItemAt(8).setVisible(false);
     }
 
     /**
@@ -390,8 +389,8 @@ public final class MenuFactory {
         subItemsGroup.addItem(subItems.get(ReportType.ShadBala).copy());
         subItemsGroup.addItem(subItems.get(ReportType.BhavaShashtyamsha).copy());
         // the registered items themselves are added here, not copies
-        subItemsGroup.addItem(subItems.get(ReportType.BhavaBala)).getIcon();
-        subItemsGroup.addItem(subItems.get(ReportType.BhavaDrikBala)).getIcon();
+        subItemsGroup.addItem(subItems.get(ReportType.BhavaBala));
+        subItemsGroup.addItem(subItems.get(ReportType.BhavaDrikBala));
         subItemsGroup.addItem(subItems.get(ReportType.Vimshopaka).copy());
         subItemsGroup.addItem(subItems.get(ReportType.Vaisheshikamsha).copy());
         subItemsGroup.addItem(subItems.get(ReportType.RashimiGanita).copy());
@@ -474,8 +473,8 @@ public final class MenuFactory {
         subItemsGroup.addItem(subItems.get(ReportType.ShadBala).copy());
         subItemsGroup.addItem(subItems.get(ReportType.BhavaShashtyamsha).copy());
         // the registered items themselves are added here, not copies
-        subItemsGroup.addItem(subItems.get(ReportType.BhavaBala)).getIcon();
-        subItemsGroup.addItem(subItems.get(ReportType.BhavaDrikBala)).getIcon();
+        subItemsGroup.addItem(subItems.get(ReportType.BhavaBala));
+        subItemsGroup.addItem(subItems.get(ReportType.BhavaDrikBala));
         subItemsGroup.addItem(subItems.get(ReportType.RashimiGanita).copy());
         subItemsGroup.addItem(subItems.get(ReportType.GrahaAvastas).copy());
         root.addItem(mainItem);

@@ -20,11 +20,11 @@ import com.jm.sprinkle.graphics.theme.Palette;
 import com.jm.sprinkle.helper.DisplayUtils;
 import com.jm.sprinkle.helper.StringResolver;
 import com.jm.sprinkle.helper.TextHelper;
-import com.jm.sprinkle.menu.MenuModel;
+import com.jm.sprinkle.menu.MenuRoot;
 import com.jm.sprinkle.widgets.BorderedTextView;
 import com.jm.sprinkle.widgets.DashboardView;
 import com.jm.sprinkle.widgets.shimmer.ShimmerAnimator;
-import com.jm.sprinkle.widgets.shimmer.ShimmerTextView;
+import com.romainpiel.shimmer.ShimmerTextView;
 import com.jm.kundli.ui.dialogs.IntroDialogs;
 import com.jm.kundli.ui.dialogs.IntroState;
 
@@ -149,7 +149,7 @@ public class DashboardActivity extends Activity {
 	
 	
 	private void setupMenu() {
-		MenuModel menu = MenuFactory.createMenu(6);
+		MenuRoot menu = MenuFactory.createMenu(6);
 		menu.resolveStrings(this);
 		
 		menuView.setTransitionEffect(1);

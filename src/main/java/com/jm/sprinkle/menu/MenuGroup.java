@@ -2,7 +2,7 @@ package com.jm.sprinkle.menu;
 
 import android.content.Context;
 
-import com.jm.sprinkle.common.IconId;
+import com.jm.sprinkle.helpers.IconId;
 import com.jm.sprinkle.common.IndexedMap;
 
 import java.util.Collection;

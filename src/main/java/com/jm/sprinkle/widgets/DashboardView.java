@@ -19,7 +19,7 @@ public class DashboardView extends GridView {
 	Theme theme;
 	MenuRoot menu;
 	TransitionEffect transition;
-	ItemSelectedListener itemSelectedListener;
+	OnMenuItemSelectedListener itemSelectedListener;
 
 	int buttonWidth, buttonHeight;
 	float cellSpacing;
@@ -70,7 +70,7 @@ public class DashboardView extends GridView {
 		this.buttonHeight = buttonHeight;
 	}
 	
-	public void setItemSelectedListener(ItemSelectedListener itemSelectedListener) {
+	public void setItemSelectedListener(OnMenuItemSelectedListener itemSelectedListener) {
 		this.itemSelectedListener = itemSelectedListener;
 	}
 
