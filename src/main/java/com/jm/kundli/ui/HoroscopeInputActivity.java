@@ -145,7 +145,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 									.isEncoded() ? StringResolver.resolve(message) : message),
 							Style.STYLE_ORANGE);
 					dialog.setButtons(DialogButtons.OK);
-					dialog.setDismissListener(new DismissToLicenseListener(
+					dialog.setOnClickListener(new DismissToLicenseListener(
 							HoroscopeInputActivity.this, dialog));
 					dialog.show();
 					year = 2013;
@@ -600,6 +600,6 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 	protected void onPause() {
 		super.onPause();
 		// Closes any StyledDialog shown by this activity when it pauses.
-		StyledDialog.dismiss(this);
+		StyledDialog.dismissAll(this);
 	}
 }

@@ -21,9 +21,9 @@ import com.jm.kundli.ui.base.BaseFragment;
 import com.jm.kundli.ui.dialogs.PlanetInfoDialog;
 import com.jm.kundli.utils.CalculationPrefs;
 import com.jm.kundli.utils.UiUtils;
-import com.jm.sprinkle.widgets.dialog.DialogAnimation;
+import com.jm.sprinkle.widgets.style.DialogAnimation;
 import com.jm.sprinkle.widgets.style.Style;
-import com.jm.sprinkle.widgets.dialog.StyledDialog;
+import com.jm.sprinkle.widgets.style.StyledDialog;
 import com.jm.sprinkle.widgets.horo.TextUpdateListener;
 
 import java.util.ArrayList;

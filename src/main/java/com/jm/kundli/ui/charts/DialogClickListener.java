@@ -2,7 +2,7 @@ package com.jm.kundli.ui.charts;
 
 import android.view.View;
 
-import com.jm.sprinkle.widgets.dialog.StyledDialog;
+import com.jm.sprinkle.widgets.style.StyledDialog;
 
 /**
  * Click handler for the help dialog; any click only dismisses that dialog.
