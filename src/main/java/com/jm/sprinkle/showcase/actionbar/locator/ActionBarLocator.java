@@ -1,0 +1,40 @@
+package com.jm.sprinkle.showcase.actionbar.locator;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewParent;
+
+/**
+ * Finds the action bar (ActionBarSherlock's or the platform's) of an activity through its home
+ * view.
+ */
+public class ActionBarLocator {
+
+    private final Activity activity;
+
+    private ActionBarLocator(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static ActionBarLocator forActivity(Activity activity) {
+        return new ActionBarLocator(activity);
+    }
+
+    public View getHomeView() {
+        int id = activity.getResources().getIdentifier("abs__home", "id", activity.getPackageName());
+        View home = id != 0 ? activity.findViewById(id) : null;
+        return home != null ? home : activity.findViewById(android.R.id.home);
+    }
+
+    /**
+     * The action bar view, which holds the home view's layout; the window's decor view when there
+     * is no home view.
+     */
+    public ViewParent getContentParent() {
+        View home = getHomeView();
+        if (home != null && home.getParent() != null && home.getParent().getParent() != null) {
+            return home.getParent().getParent();
+        }
+        return (ViewParent) activity.getWindow().getDecorView();
+    }
+}
