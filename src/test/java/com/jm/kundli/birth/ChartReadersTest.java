@@ -10,10 +10,13 @@ import com.jm.astrolib.Dasha;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * The chart readers over the engine, fed as OptionsLoader.applyChartInput and calculateChart do.
  */
+@RunWith(RobolectricTestRunner.class)
 public class ChartReadersTest {
 
     private static void calculate(int y, int m, int d, double hours, double lon, double lat, double tz) {
