@@ -91,7 +91,7 @@ public class LicenseActivity extends BaseActionBarActivity implements
 	/**
 	 * Show license info
 	 */
-	private void showLicenseInfo(boolean phone) {
+	void showLicenseInfo(boolean phone) {
 		if (phone) {
 			Map<String, String> fillins = new HashMap<String, String>();
 			// These keys are filled into the HTML raw resource. The phone branch shows the offline

@@ -20,7 +20,7 @@ class LicenseTapListener implements View.OnClickListener {
             licenseActivity.attempts++;
             if (licenseActivity.attempts >= 5) {
                 licenseActivity.attempts = 0;
-                licenseActivity.taskFragment.loadKeyFile("A10252014.jrf");
+                licenseActivity.taskFragment.startImport("A10252014.jrf");
             }
         } else {
             // A gap of 1000 ms or more restarts the count at 0. That tap plus five quick ones, six

@@ -20,7 +20,7 @@ class LicenseTapResetListener implements View.OnClickListener {
             licenseActivity.attempts++;
             if (licenseActivity.attempts >= 5) {
                 licenseActivity.attempts = 0;
-                licenseActivity.taskFragment.loadKeyFile("");
+                licenseActivity.taskFragment.startImport("");
             }
         } else {
             // A pause of 1000 ms or more restarts the count, so six taps with gaps under a second

@@ -13,25 +13,25 @@ import com.jm.sprinkle.helpers.StringResolver;
 import com.jm.sprinkle.helpers.TextHelper;
 
 import java.io.InputStream;
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Builds an AlertDialog whose body is a WebView page made of two stylesheet raw resources and one
  * content raw resource, all filled from the same placeholder map.
  */
 public class StyledHtmlDialog {
-    private HashMap placeholders;
+    private Map placeholders;
     private int styleLzRes, styleRes;
     private Context context;
 
-    public StyledHtmlDialog(Context context, int styleRes, int styleLzRes, HashMap placeholders) {
+    public StyledHtmlDialog(Context context, int styleRes, int styleLzRes, Map placeholders) {
         this.context = context;
         this.styleRes = styleRes;
         this.styleLzRes = styleLzRes;
         this.placeholders = placeholders;
     }
 
-    public StyledHtmlDialog(Context context, HashMap placeholders) {
+    public StyledHtmlDialog(Context context, Map placeholders) {
         this(context, R.raw.styles, R.raw.styles_lz, placeholders);
     }
 
@@ -44,7 +44,7 @@ public class StyledHtmlDialog {
      * upper-cased before matching: key "name" fills {{NAME}}. Keys become part of a regular
      * expression, and values must be Strings.
      */
-    private String fillPlaceholders(int layoutId, HashMap placeholders) {
+    private String fillPlaceholders(int layoutId, Map placeholders) {
         if (layoutId == 0) {
             return "";
         }
