@@ -2,6 +2,7 @@ package com.jm.kundli.ui.pref;
 
 import android.content.Context;
 import android.preference.PreferenceCategory;
+import android.util.AttributeSet;
 
 import com.jm.sprinkle.helpers.StringResolver;
 import com.jm.sprinkle.helpers.TextHelper;
@@ -13,6 +14,14 @@ public class LocalizedPreferenceCategory extends PreferenceCategory {
 
     public LocalizedPreferenceCategory(Context context) {
         super(context);
+    }
+
+    /**
+     * Inflation from preference XML. The title given there is localized like any other.
+     */
+    public LocalizedPreferenceCategory(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTitle(getTitle());
     }
 
     /**
