@@ -145,7 +145,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 									.isEncoded() ? StringResolver.resolve(message) : message),
 							Style.STYLE_ORANGE);
 					dialog.setButtons(DialogButtons.OK);
-					dialog.setDismissListener(new DismissToLicenseListener(
+					dialog.setOnClickListener(new DismissToLicenseListener(
 							HoroscopeInputActivity.this, dialog));
 					dialog.show();
 					year = 2013;
@@ -440,8 +440,8 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 				HoroscopeInputActivity.this, tmPicker);
 		timeHost.setOnClickListener(tmPickerListener);
 		// Setup location picker
-		LocationPickerDialog locPicker = LocationPickerDialog.create(this,
-				kundliData.getLocationName(), kundliData.getLatitude(), kundliData.getLongitude(),
+		LocationPickerDialog locPicker = LocationPickerDialog.newInstance(this,
+				kundliData.getLocationName(), kundliData.getLongitude(), kundliData.getLatitude(),
 				kundliData.getTimezone());
 		LocationPickerClickListener locPickerListener = new LocationPickerClickListener(this,
 				locPicker);
@@ -520,7 +520,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 
 	@Override
 	public void onLocationPicked(LocationPickerDialog dialog, String locationName,
-			double latitude, double longitude, double timezone) {
+			double longitude, double latitude, double timezone) {
 		if (kundliData != null) {
 			kundliData.setLocationName(locationName);
 			kundliData.setLatitude(latitude);
@@ -600,6 +600,6 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 	protected void onPause() {
 		super.onPause();
 		// Closes any StyledDialog shown by this activity when it pauses.
-		StyledDialog.dismiss(this);
+		StyledDialog.dismissAll(this);
 	}
 }
