@@ -25,8 +25,10 @@ import com.jm.sprinkle.widgets.BorderedTextView;
 import com.jm.sprinkle.widgets.DashboardView;
 import com.jm.sprinkle.widgets.shimmer.ShimmerAnimator;
 import com.romainpiel.shimmer.ShimmerTextView;
+import com.jm.kundli.ui.dialogs.AppRater;
 import com.jm.kundli.ui.dialogs.IntroDialogs;
 import com.jm.kundli.ui.dialogs.IntroState;
+import com.jm.kundli.ui.dialogs.WhatsNew;
 
 /**
  * The dashboard menu activity.
@@ -179,13 +181,18 @@ public class DashboardActivity extends Activity {
 		setupMenu();
 		
 		// The intro runs only on a fresh start, not on recreation, and only until IntroState
-		// reports it shown.
+		// reports it shown. Every fresh start counts as a launch for the rater; the rater and
+		// what's new come on the starts after the intro.
 		if(savedInstanceState == null) {
+			AppRater.loadRatingState(this);
 			IntroState state = new IntroState(this);
 			if(!state.isIntroShown()) {
 				IntroDialogs.showIntroPages(this);
 				IntroDialogs.showIntroHints(this);
-			}			
+			} else {
+				AppRater.showIfNeeded(this);
+				new WhatsNew(this).showIfNew();
+			}
 		}
 	}
 	
