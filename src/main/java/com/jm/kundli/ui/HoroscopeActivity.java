@@ -26,7 +26,7 @@ import com.jm.kundli.utils.UiUtils;
 import com.jm.sprinkle.helpers.IconId;
 import com.jm.sprinkle.helpers.StringResolver;
 import com.jm.sprinkle.helpers.TextHelper;
-import com.jm.sprinkle.widgets.style.StyleHelper;
+import com.jm.sprinkle.widgets.style.StyledDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -260,7 +260,7 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 	@Override
 	protected void onPause() {
 		super.onPause();
-		StyleHelper.applyStyle(this);
+		StyledDialog.dismissAll(this);
 	}
 
 }

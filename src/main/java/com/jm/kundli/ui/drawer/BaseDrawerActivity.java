@@ -15,16 +15,17 @@ import com.jm.kundli.R;
 import com.jm.kundli.menu.MenuFactory;
 import com.jm.kundli.menu.ReportType;
 import com.jm.kundli.ui.base.BaseFragment;
-import com.jm.kundli.ui.base.EventBusHelper;
+import com.jm.kundli.ui.base.EventBus;
 import com.jm.kundli.ui.base.FragmentFactory;
 import com.jm.sprinkle.helpers.StringResolver;
 import com.jm.sprinkle.helpers.TextHelper;
 import com.jm.sprinkle.menu.MenuItem2;
 import com.jm.sprinkle.menu.MenuRoot;
-import com.jm.sprinkle.menudrawer.MenuDrawer;
-import com.jm.sprinkle.menudrawer.OnDrawerStateChangeListener;
-import com.jm.sprinkle.menudrawer.Position;
-import com.jm.sprinkle.menudrawer.Type;
+
+import net.simonvt.menudrawer.MenuDrawer;
+import net.simonvt.menudrawer.MenuDrawer.OnDrawerStateChangeListener;
+import net.simonvt.menudrawer.MenuDrawer.Type;
+import net.simonvt.menudrawer.Position;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +106,7 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
             showMenu = savedInstanceState.getBoolean("com.jm.drawer.Visibility", showMenu);
         } else {
             // With no saved state, the default screen is the first child of the first group.
-            currentScreen = ReportType.fromIndex(menuModel.getChildId(0,0));
+            currentScreen = ReportType.fromIndex(menuModel.getChildKey(0,0));
         }
 
         if (showMenu) {
@@ -336,13 +337,13 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered before setup. onDestroy unregisters it to balance this call.
-        EventBusHelper.register(this);
+        EventBus.register(this);
         setup(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
         super.onDestroy();
     }
 

@@ -72,12 +72,12 @@ public class DrawerAdapter
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return menuModel.getChild(groupPosition, childPosition);
+        return menuModel.getChildItem(groupPosition, childPosition);
     }
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return menuModel.getChildId(groupPosition, childPosition);
+        return menuModel.getChildKey(groupPosition, childPosition);
     }
 
     @Override
@@ -123,22 +123,22 @@ public class DrawerAdapter
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return menuModel.getGroup(groupPosition).countItems(true);
+        return menuModel.getItemAt2(groupPosition).countItems(true);
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return menuModel.getGroup(groupPosition);
+        return menuModel.getItemAt2(groupPosition);
     }
 
     @Override
     public int getGroupCount() {
-        return menuModel.getGroupCount();
+        return menuModel.size();
     }
 
     @Override
     public long getGroupId(int groupPosition) {
-        return menuModel.getGroupId(groupPosition);
+        return menuModel.getKeyAt(groupPosition);
     }
 
     @Override
