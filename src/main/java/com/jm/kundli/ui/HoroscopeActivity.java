@@ -36,6 +36,11 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 
 	TaskFragment taskFragment;
 	private HoroOptionsDialog optionsDialog;
+	/**
+	 * The report of the options dialog last shown. A dialog restored with the activity has lost its
+	 * callback, and onCreate gives it a new one for this report.
+	 */
+	private int pdfReportType;
 	
 		
 	/**
@@ -74,6 +79,7 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 				ReportBase report = ReportRegistry.findByType(reportType);				
 				if(report != null && report.getPageCount() > 0) {
 					String prefix = reportType > 0 ? UiUtils.format("%02d_", reportType) : "";
+					pdfReportType = reportType;
 					optionsDialog = HoroOptionsDialog.newInstance(ph.getName(), report.getItems(this), prefix, new HoroscopeEventListener(this, report));
 					optionsDialog.show(getSupportFragmentManager(), "generate_pdf");
 				}				
@@ -220,7 +226,20 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 		if(savedInstanceState == null) {
 			// The tour starts only on a fresh start, not on recreation.
 			startHoroscopeTask();
+		} else {
+			pdfReportType = savedInstanceState.getInt("pdf_report_type");
+			optionsDialog = (HoroOptionsDialog) getSupportFragmentManager().findFragmentByTag("generate_pdf");
+			if(optionsDialog != null) {
+				optionsDialog.setCallback(new HoroscopeEventListener(this, ReportRegistry.findByType(pdfReportType)));
+			}
 		}
+	}
+
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("pdf_report_type", pdfReportType);
 	}
 
 	

@@ -14,9 +14,9 @@ class HoroscopeItemClickListener implements ItemSelectionListener {
     @Override
     public void onItemSelected(InfoItem item, int position) {
         // A negative position or a null item is ignored; otherwise a PDF is generated for the
-        // item's id.
+        // item's key.
         if (position >= 0 && item != null) {
-            horoscopeActivity.generatePdf(item.id);
+            horoscopeActivity.generatePdf(item.key);
         }
     }
 }

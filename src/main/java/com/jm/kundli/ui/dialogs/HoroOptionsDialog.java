@@ -72,6 +72,13 @@ public class HoroOptionsDialog extends DialogFragment {
     }
 
     /**
+     * The callback is not part of the saved state: the host hands it again to a restored dialog.
+     */
+    public void setCallback(OptionsCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
      * A missing checkbox is stored as unchecked rather than skipped.
      */
     private void saveOption(LinearLayout container, String tag, Map options, Editor prefEditor) {
@@ -215,10 +222,9 @@ public class HoroOptionsDialog extends DialogFragment {
         nameInput = (SprinkleEditText)view.findViewById(R.id.set_gpb_name);
         licenseeInput = (SprinkleEditText)view.findViewById(R.id.set_gpb_licensee);
 
-        // On a fresh creation only, the fields are filled from name and preferences.
-        if (savedInstanceState == null) {
-            restoreFields();
-        }
+        // The checkboxes have no ids, so their states come from preferences on every creation; on
+        // a recreation the restored view state then brings back the two text fields.
+        restoreFields();
 
         AlertDialog dialog = gpb.create();
         dialog.setOnShowListener(new HoroOptionsShowListener(this, dialog));

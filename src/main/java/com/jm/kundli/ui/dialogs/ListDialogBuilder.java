@@ -3,6 +3,7 @@ package com.jm.kundli.ui.dialogs;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -40,7 +41,9 @@ public class ListDialogBuilder {
     public ListDialogBuilder show() {
         InfoListAdapter infoAdapter = new InfoListAdapter(items, context, choiceMode);
 
-        ListView listView = new ListView(context, null, R.style.AppTheme_InfoList);
+        // The style is applied as the list's theme: the third constructor argument takes an
+        // attribute, not a style.
+        ListView listView = new ListView(new ContextThemeWrapper(context, R.style.AppTheme_InfoList));
 
         // choiceMode goes only to the adapter. The ListView itself always uses single choice.
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE); listView.setAdapter(infoAdapter);
