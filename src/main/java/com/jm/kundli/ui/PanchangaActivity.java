@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.jm.astrolib.AstroLib;
 import com.jm.kundli.KundliApplication;
 import com.jm.kundli.R;
 import com.jm.kundli.birth.BirthDetails;
@@ -16,7 +17,8 @@ import com.jm.sprinkle.widgets.pickers.DateSetListener;
 
 /**
  * The panchanga of a day (chart type 3) under the panchanga drawer menu. A fresh start shows today
- * at the default location; the change-date action recalculates for the picked date.
+ * at the default location (in the curtain year 2013 while unlicensed); the change-date action
+ * recalculates for the picked date.
  */
 public class PanchangaActivity extends HoroscopeActivity implements DateSetListener {
 
@@ -45,8 +47,9 @@ public class PanchangaActivity extends HoroscopeActivity implements DateSetListe
 	@Override
 	public void onDateSet(DatePickerFragment fragment, int year, int month, int day) {
 		BirthDetails data = KundliApplication.getInstance().getChartData();
-		// The picker's month is zero-based, the chart data's one-based.
-		data.setYear(year);
+		// The picker's month is zero-based, the chart data's one-based. As on the input screen, an
+		// unlicensed app keeps the curtain year.
+		data.setYear(AstroLib.isLicensed() ? year : 2013);
 		data.setMonth(month + 1);
 		data.setDay(day);
 		refreshIfNeeded(true);
@@ -60,6 +63,9 @@ public class PanchangaActivity extends HoroscopeActivity implements DateSetListe
 			BirthDetails data = KundliApplication.getInstance().getChartData();
 			data.setToNow();
 			data.load(getSharedPreferences("AppSettings", 0));
+			if(!AstroLib.isLicensed()) {
+				data.setYear(2013);
+			}
 		}
 		super.onCreate(savedInstanceState);
 		// A picker restored with the activity reports to this one.
