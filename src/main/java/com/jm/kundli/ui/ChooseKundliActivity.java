@@ -34,7 +34,7 @@ public class ChooseKundliActivity extends BaseActionBarActivity {
 	 * A negative id cancels. Otherwise the item at index is returned under "sel_kundli". The
 	 * activity finishes in both cases.
 	 */
-	private void returnSelection(int index, long id) {
+	void returnSelection(int index, long id) {
 		
 		Intent intent = new Intent();
 		

@@ -19,7 +19,7 @@ class DismissToLicenseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog is closed first, so it is not left open behind the license screen.
-        dialog.close();
+        dialog.dismiss();
         Intent licenseIntent = new Intent(inputActivity, LicenseActivity.class);
         inputActivity.startActivity(licenseIntent);
     }

@@ -145,7 +145,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 									.isEncoded() ? StringResolver.resolve(message) : message),
 							Style.STYLE_ORANGE);
 					dialog.setButtons(DialogButtons.OK);
-					dialog.setDismissListener(new DismissToLicenseListener(
+					dialog.setOnClickListener(new DismissToLicenseListener(
 							HoroscopeInputActivity.this, dialog));
 					dialog.show();
 					year = 2013;
@@ -403,7 +403,8 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 	final void saveInput() {
 		kundliData.setGender(genderGroup.getCheckedRadioButtonId() == R.id.rb_hi_male ? 0
 				: 1);
-		kundliData.setName(nameInput.getText());
+		// Stored trimmed, the name the save button's existence check looks up.
+		kundliData.setName(nameInput.getText().toString().trim());
 		// The spinner position is converted to the one-based rashi stored in the data.
 		int rashi = rashiSpinner.getSelectedItemPosition() + 1;
 		// Blank or unparsable fields fall back to defaults. 444 for the prashna number has digit
@@ -440,8 +441,8 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 				HoroscopeInputActivity.this, tmPicker);
 		timeHost.setOnClickListener(tmPickerListener);
 		// Setup location picker
-		LocationPickerDialog locPicker = LocationPickerDialog.create(this,
-				kundliData.getLocationName(), kundliData.getLatitude(), kundliData.getLongitude(),
+		LocationPickerDialog locPicker = LocationPickerDialog.newInstance(this,
+				kundliData.getLocationName(), kundliData.getLongitude(), kundliData.getLatitude(),
 				kundliData.getTimezone());
 		LocationPickerClickListener locPickerListener = new LocationPickerClickListener(this,
 				locPicker);
@@ -520,7 +521,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 
 	@Override
 	public void onLocationPicked(LocationPickerDialog dialog, String locationName,
-			double latitude, double longitude, double timezone) {
+			double longitude, double latitude, double timezone) {
 		if (kundliData != null) {
 			kundliData.setLocationName(locationName);
 			kundliData.setLatitude(latitude);
@@ -600,6 +601,6 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 	protected void onPause() {
 		super.onPause();
 		// Closes any StyledDialog shown by this activity when it pauses.
-		StyledDialog.dismiss(this);
+		StyledDialog.dismissAll(this);
 	}
 }

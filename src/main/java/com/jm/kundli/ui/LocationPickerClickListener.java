@@ -22,11 +22,11 @@ class LocationPickerClickListener implements View.OnClickListener {
             // Ignored while the picker is already shown, since showing it again would throw.
             if (!inputActivity.isFragmentShown(locationPicker)) {
                 // Saved state is set to be ignored before the picker is seeded from kundliData's
-                // place, latitude, longitude and time zone.
+                // place, longitude, latitude and time zone.
                 locationPicker.setIgnoreSavedState(true);
                 locationPicker.setLocation(
-                        inputActivity.kundliData.getPlaceName(), inputActivity.kundliData.getLatitude(),
-                        inputActivity.kundliData.getLongitude(), inputActivity.kundliData.getTimeZone());
+                        inputActivity.kundliData.getPlaceName(), inputActivity.kundliData.getLongitude(),
+                        inputActivity.kundliData.getLatitude(), inputActivity.kundliData.getTimeZone());
                 locationPicker.show(inputActivity.getSupportFragmentManager(), "locationpicker");
             }
         }
