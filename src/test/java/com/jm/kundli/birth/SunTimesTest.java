@@ -3,7 +3,10 @@ package com.jm.kundli.birth;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class SunTimesTest {
     // 06:00 local time; the day until the next sunrise is 22.5 hours, so a ghati is 22.5 minutes.
     private static final double SUNRISE = 2460000.75;
