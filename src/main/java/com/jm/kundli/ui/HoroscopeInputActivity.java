@@ -403,7 +403,8 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 	final void saveInput() {
 		kundliData.setGender(genderGroup.getCheckedRadioButtonId() == R.id.rb_hi_male ? 0
 				: 1);
-		kundliData.setName(nameInput.getText());
+		// Stored trimmed, the name the save button's existence check looks up.
+		kundliData.setName(nameInput.getText().toString().trim());
 		// The spinner position is converted to the one-based rashi stored in the data.
 		int rashi = rashiSpinner.getSelectedItemPosition() + 1;
 		// Blank or unparsable fields fall back to defaults. 444 for the prashna number has digit
