@@ -41,7 +41,7 @@ public abstract class TableFragment extends BaseFragment implements
 	public void onTitleClick(View table, int row, int column)
 	{
 		// Row 0 and column 0 are titles, so data indices are shifted by one. For example, clicking
-		// row 0, column 3 selects summary row 2. The corner click sets both indices to -2, the
+		// row 0, column 3 selects summary column 2. The corner click sets both indices to -2, the
 		// same value used as the restore default.
 		if (row == 0 && column == 0)
 		{
@@ -50,12 +50,12 @@ public abstract class TableFragment extends BaseFragment implements
 		{
 			if (row == 0)
 			{
-				// A click in the title row passes the column to setSummaryRow. Saved state keeps
-				// this same pairing.
-				gridAdapter.setSummaryRow(column - 1);
+				// A click in the title row highlights the tapped column, a click in the title
+				// column the tapped row.
+				gridAdapter.setSummaryColumn(column - 1);
 			} else if (column == 0)
 			{
-				gridAdapter.setSummaryColumn(row - 1);
+				gridAdapter.setSummaryRow(row - 1);
 			}
 		}
 	}
@@ -78,36 +78,36 @@ public abstract class TableFragment extends BaseFragment implements
 		// Every size goes through dpToPx, so styleGrid needs an attached activity.
 		grid.setCornerLayout(null,dpToPx(88), dpToPx(32),dpToPx(35), 3, 0);
 		grid.getStyleSet(0)
-				.setTitleStyle(R.style.AppTheme_GridCell_GridTitle, -1, -14261315)
-				.setNormalStyle(R.style.AppTheme_GridCell_RowTitle, -11240771, -999)
-				.setAlternateStyle(R.style.AppTheme_GridCell_RowTitle, -11240771, -1250305)
-				.setHighlightStyle(R.style.AppTheme_GridCell_RowTitle, -11240771, 552632320)
-				.setLeftBorder(12, 1, -4404481)
-				.setTopBorder(4, 1, -4404481)
-				.setRightBorder(4, 1, -4404481)
-				.setBottomBorder( 10 , 1 , -1015808 );
+				.setHeaderColors(R.style.AppTheme_GridCell_GridTitle, -1, -14261315)
+				.setEvenColors(R.style.AppTheme_GridCell_RowTitle, -11240771, -999)
+				.setOddColors(R.style.AppTheme_GridCell_RowTitle, -11240771, -1250305)
+				.setSummaryColors(R.style.AppTheme_GridCell_RowTitle, -11240771, 552632320)
+				.setHeaderBorders(12, 1, -4404481)
+				.setEvenBorders(4, 1, -4404481)
+				.setOddBorders(4, 1, -4404481)
+				.setSummaryBorders( 10 , 1 , -1015808 );
 		grid.getStyleSet(1)
-				.setTitleStyle(R.style.AppTheme_GridCell_ColTitle, -1, -14261315)
-				.setNormalStyle(R.style.AppTheme_GridCell, -999, -999)
-				.setAlternateStyle(R.style.AppTheme_GridCell, -999, -1250305)
-				.setHighlightStyle(R.style.AppTheme_GridCell_ShadowBig, -16777216, 552632320)
-				.setLeftBorder(8, 1, -4404481 )
-				.setBottomBorder( 10, 1, -1015808 );
+				.setHeaderColors(R.style.AppTheme_GridCell_ColTitle, -1, -14261315)
+				.setEvenColors(R.style.AppTheme_GridCell, -999, -999)
+				.setOddColors(R.style.AppTheme_GridCell, -999, -1250305)
+				.setSummaryColors(R.style.AppTheme_GridCell_ShadowBig, -16777216, 552632320)
+				.setHeaderBorders(8, 1, -4404481 )
+				.setSummaryBorders( 10, 1, -1015808 );
 		grid.getStyleSet(2)
-				.setTitleStyle(R.style.AppTheme_GridCell_ColTitle, -1, -265919555)
-				.setNormalStyle(R.style.AppTheme_GridCell, -999, -723969 )
-				.setAlternateStyle(R.style.AppTheme_GridCell, -999, -1776641 )
-				.setHighlightStyle(R.style.AppTheme_GridCell_ShadowBig, -16777216, 552632320)
-				.setLeftBorder(8, 1, -4404481 )
-				.setBottomBorder( 10, 1, -1015808 );
+				.setHeaderColors(R.style.AppTheme_GridCell_ColTitle, -1, -265919555)
+				.setEvenColors(R.style.AppTheme_GridCell, -999, -723969 )
+				.setOddColors(R.style.AppTheme_GridCell, -999, -1776641 )
+				.setSummaryColors(R.style.AppTheme_GridCell_ShadowBig, -16777216, 552632320)
+				.setHeaderBorders(8, 1, -4404481 )
+				.setSummaryBorders( 10, 1, -1015808 );
 		grid.getStyleSet(3)
-				.setTitleStyle(R.style.AppTheme_GridCell_ColTitle, -11240771, 552632320)
-				.setNormalStyle(R.style.AppTheme_GridCell_ShadowBig, -16777216, 552632320)
-				.setAlternateStyle(R.style.AppTheme_GridCell_ShadowBig, -16777216, 552632320)
-				.setHighlightStyle(R.style.AppTheme_GridCell_ShadowBig, -1, -1015808)
-				.setLeftBorder( 5 , 1 , -1015808)
-				.setTopBorder( 5, 1, -1015808 )
-				.setRightBorder( 5 , 1 , -1015808 );
+				.setHeaderColors(R.style.AppTheme_GridCell_ColTitle, -11240771, 552632320)
+				.setEvenColors(R.style.AppTheme_GridCell_ShadowBig, -16777216, 552632320)
+				.setOddColors(R.style.AppTheme_GridCell_ShadowBig, -16777216, 552632320)
+				.setSummaryColors(R.style.AppTheme_GridCell_ShadowBig, -1, -1015808)
+				.setHeaderBorders( 5 , 1 , -1015808)
+				.setEvenBorders( 5, 1, -1015808 )
+				.setOddBorders( 5 , 1 , -1015808 );
 
 		
 		// Only columns 0 to 2 get explicit widths here.
@@ -116,13 +116,13 @@ public abstract class TableFragment extends BaseFragment implements
 		grid.setColumnWidth( 2 , dpToPx( 24 ) );
 
 		grid.putCellStyle( 0, R.style.AppTheme_GridCell_RowTitle , -1, -9590785, true )
-				.setBorder(8, 1, -5259521)
+				.setBorders(8, 1, -5259521)
 				;
 		grid.putCellStyle( 1, R.style.AppTheme_GridCell_RowTitle , -1, -9590785, true )
-				.setBorder(2, 1, -5259521)
+				.setBorders(2, 1, -5259521)
 				;
 		grid.putCellStyle( 2, R.style.AppTheme_GridCell_RowTitle , -1, -9590785, true )
-				.setBorder(8, 1, -5259521);
+				.setBorders(8, 1, -5259521);
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class CellStyle {
         maxLines = 1;
     }
 
-    public CellStyle setAppearanceAndLines(int textAppearance, int maxLines) {
+    public CellStyle setStyle(int textAppearance, int maxLines) {
         this.textAppearance = textAppearance;
         this.maxLines = (char) maxLines;
         return this;

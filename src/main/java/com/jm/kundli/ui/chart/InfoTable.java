@@ -34,11 +34,11 @@ public class InfoTable
 		return row;
 	}
 	
-	public InfoRow addFlaggedRow(String title, int flag)
+	public InfoRow addStyledRow(String title, int flag)
 	{
 		InfoRow row = new InfoRow(title);
 		rows.add(row);
-		// The flag is keyed by the new row's position. clearRows empties both collections, so
+		// The flag is keyed by the new row's position. clear empties both collections, so
 		// positions stay aligned.
 		flagRows.put(rows.size() - 1, flag);
 		
@@ -74,7 +74,7 @@ public class InfoTable
 		return v;
 	}
 	
-	public void clearRows()
+	public void clear()
 	{
 		rows.clear();
 		flagRows.clear();

@@ -17,22 +17,22 @@ public class BhavaBalaPage extends TableFragment {
     @Override
     protected void configureGrid(TableModel model) {
         this.styleGrid(model);
-        model.addFirstColumn(this.getString(R.string.as_label_bhava), this.dpToPx(64), this.dpToPx(58), this.dpToPx(35), 1, 1);
+        model.setCornerLayout(this.getString(R.string.as_label_bhava), this.dpToPx(64), this.dpToPx(58), this.dpToPx(35), 1, 1);
         // Style sets 0 to 3 get the big cell style, with argument 2.
-        model.getStyleSet(0).cellStyle.apply(R.style.AppTheme_GridCell_Big, 2);
-        model.getStyleSet(1).cellStyle.apply(R.style.AppTheme_GridCell_Big, 2);
-        model.getStyleSet(2).cellStyle.apply(R.style.AppTheme_GridCell_Big, 2);
-        model.getStyleSet(3).cellStyle.apply(R.style.AppTheme_GridCell_Big, 2);
-        model.addColumn(this.getString(R.string.as_label_adhipathi), this.dpToPx(80), 1, 3);
+        model.getStyleSet(0).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+        model.getStyleSet(1).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+        model.getStyleSet(2).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+        model.getStyleSet(3).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+        model.addRow(this.getString(R.string.as_label_adhipathi), this.dpToPx(80), 1, 3);
         String adhipathi = this.getString(R.string.as_label_adhipathi);
         String bala = this.getString(R.string.as_label_bala);
         Object[] headerParts = new Object[]{adhipathi, bala};
         // Column headers are added in the same order as the row values in prepareData. Reordering
         // one without the other would misalign the data.
-        model.addColumn(UiUtils.format("%s %s", headerParts), this.dpToPx(64), 1, 1);
-        model.addColumn(this.getString(R.string.as_label_drishti_bala), this.dpToPx(64), 1, 1);
-        model.addColumn(this.getString(R.string.as_label_digbala), this.dpToPx(64), 1, 1);
-        model.addColumn(this.getString(R.string.as_label_bhava_bala), this.dpToPx(64), 1, 1);
+        model.addRow(UiUtils.format("%s %s", headerParts), this.dpToPx(64), 1, 1);
+        model.addRow(this.getString(R.string.as_label_drishti_bala), this.dpToPx(64), 1, 1);
+        model.addRow(this.getString(R.string.as_label_digbala), this.dpToPx(64), 1, 1);
+        model.addRow(this.getString(R.string.as_label_bhava_bala), this.dpToPx(64), 1, 1);
     }
 
     @Override

@@ -19,27 +19,27 @@ public class BhavaDrikBalaPage extends TableFragment {
     @Override
     protected void configureGrid(TableModel model) {
         this.styleGrid(model);
-        model.addFirstColumn(this.getString(R.string.as_label_bhava), this.dpToPx(64), this.dpToPx(58), this.dpToPx(35), 1, 1);
+        model.setCornerLayout(this.getString(R.string.as_label_bhava), this.dpToPx(64), this.dpToPx(58), this.dpToPx(35), 1, 1);
         // Style sets 0 to 3 get the big cell style, with argument 2.
-        model.getStyleSet(0).cellStyle.apply(R.style.AppTheme_GridCell_Big, 2);
-        model.getStyleSet(1).cellStyle.apply(R.style.AppTheme_GridCell_Big, 2);
-        model.getStyleSet(2).cellStyle.apply(R.style.AppTheme_GridCell_Big, 2);
-        model.getStyleSet(3).cellStyle.apply(R.style.AppTheme_GridCell_Big, 2);
+        model.getStyleSet(0).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+        model.getStyleSet(1).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+        model.getStyleSet(2).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+        model.getStyleSet(3).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
         // The header range, Sun through Saturn inclusive by index, must match the loop in
         // prepareData. If they differ, values land under the wrong planet.
         for(int index = Planet.Sun.getIndex(); index <= Planet.Saturn.getIndex(); ++index) {
-            model.addColumn(Translations.getExtendedEntry(index), this.dpToPx(64), 1, 1);
+            model.addRow(Translations.getExtendedEntry(index), this.dpToPx(64), 1, 1);
         }
 
         String shubhaElement = this.getString(R.string.as_label_shubha);
         String totalElement = this.getString(R.string.as_label_total);
         Object[] shubhaParts = new Object[]{shubhaElement, totalElement};
-        model.addColumn(UiUtils.format("%s %s", shubhaParts), this.dpToPx(64), 1, 1);
+        model.addRow(UiUtils.format("%s %s", shubhaParts), this.dpToPx(64), 1, 1);
         String papaElement = this.getString(R.string.as_label_papa);
         totalElement = this.getString(R.string.as_label_total);
         Object[] papaParts = new Object[]{papaElement, totalElement};
-        model.addColumn(UiUtils.format("%s %s", papaParts), this.dpToPx(64), 1, 1);
-        model.addColumn(this.getString(R.string.as_label_total), this.dpToPx(64), 1, 1);
+        model.addRow(UiUtils.format("%s %s", papaParts), this.dpToPx(64), 1, 1);
+        model.addRow(this.getString(R.string.as_label_total), this.dpToPx(64), 1, 1);
     }
 
     @Override

@@ -17,11 +17,11 @@ public class BhavaPage extends TableFragment {
     @Override
     protected void configureGrid(TableModel model) {
         this.styleGrid(model);
-        model.addFirstColumn(this.getString(R.string.as_label_bhava), this.dpToPx(64), this.dpToPx(32), this.dpToPx(35), 1, 1);
+        model.setCornerLayout(this.getString(R.string.as_label_bhava), this.dpToPx(64), this.dpToPx(32), this.dpToPx(35), 1, 1);
         // The three columns use the big cell style.
-        model.addStyledColumn(this.getString(R.string.as_label_start), this.dpToPx(132), 0, 1, R.style.AppTheme_GridCell_Big, -1);
-        model.addStyledColumn(this.getString(R.string.as_label_cusp), this.dpToPx(132), 0, 1, R.style.AppTheme_GridCell_Big, -1);
-        model.addStyledColumn(this.getString(R.string.as_label_end), this.dpToPx(132), 0, 1, R.style.AppTheme_GridCell_Big, -1);
+        model.addRowSpec(this.getString(R.string.as_label_start), this.dpToPx(132), 0, 1, R.style.AppTheme_GridCell_Big, -1);
+        model.addRowSpec(this.getString(R.string.as_label_cusp), this.dpToPx(132), 0, 1, R.style.AppTheme_GridCell_Big, -1);
+        model.addRowSpec(this.getString(R.string.as_label_end), this.dpToPx(132), 0, 1, R.style.AppTheme_GridCell_Big, -1);
     }
 
     @Override

@@ -35,9 +35,9 @@ public class BhavaShashtyamshaFragment extends TableFragment {
             double score = BalaKind.BhavaShashtyamsha.getScore(index, 0);
             // The sign index is zero based, so 1 is added. The percent column is out of 60, so a
             // score of 45 shows as 75.00.
-            titleProvider.addRow(Translations.getExtendedEntry(index)).addCell(Planet.fromIndex(index).getSignIndex(Varga.Rashi) + 1)
-                         .addCell(UiUtils.format("%5.2f", score))
-                         .addCell(UiUtils.format("%5.2f", (score / 60D) * 100));
+            titleProvider.addRow(Translations.getExtendedEntry(index)).addValue(Planet.fromIndex(index).getSignIndex(Varga.Rashi) + 1)
+                         .addValue(UiUtils.format("%5.2f", score))
+                         .addValue(UiUtils.format("%5.2f", (score / 60D) * 100));
         }
     }
 

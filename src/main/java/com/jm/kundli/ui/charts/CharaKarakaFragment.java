@@ -24,11 +24,11 @@ public class CharaKarakaFragment extends TableFragment {
     protected void configureGrid(TableModel tableModel) {
         styleGrid(tableModel);
 
-        tableModel.setFirstColumn("", dpToPx(132), dpToPx(32), dpToPx(35), 3, 0);
+        tableModel.setCornerLayout("", dpToPx(132), dpToPx(32), dpToPx(35), 3, 0);
 
         //populate the header
-        tableModel.addColumn(getString(R.string.as_label_kaaraka), dpToPx(108), 0, 3);
-        tableModel.addColumn(getString(R.string.as_label_symbol), dpToPx(48), 0, Gravity.CENTER_HORIZONTAL);
+        tableModel.addRow(getString(R.string.as_label_kaaraka), dpToPx(108), 0, 3);
+        tableModel.addRow(getString(R.string.as_label_symbol), dpToPx(48), 0, Gravity.CENTER_HORIZONTAL);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class CharaKarakaFragment extends TableFragment {
             if (planetIndex < 0)
                 continue;
 
-            titleProvider.addFormattedRow("%s %s", Translations.getAntarLabel(i), karakaString).addCell(Translations.getPlanetLabel(planetIndex)).addCell(Translations.getPratyantarLabel(i));
+            titleProvider.addFormattedRow("%s %s", Translations.getAntarLabel(i), karakaString).addValue(Translations.getPlanetLabel(planetIndex)).addValue(Translations.getPratyantarLabel(i));
         }
     }
 

@@ -31,12 +31,12 @@ public class ChougadiyaFragment extends TableFragment {
 	protected void configureGrid(TableModel tableModel) {
 		styleGrid(tableModel);
 
-		tableModel.setFirstColumn(getString(R.string.as_label_chougadiya), dpToPx(128), dpToPx(32), dpToPx(35), 3,
+		tableModel.setCornerLayout(getString(R.string.as_label_chougadiya), dpToPx(128), dpToPx(32), dpToPx(35), 3,
 				0);
 
 		// populate the header
-		tableModel.addStyledColumn(getString(R.string.as_label_start), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
-		tableModel.addStyledColumn(getString(R.string.as_label_end), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
+		tableModel.addRowSpec(getString(R.string.as_label_start), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
+		tableModel.addRowSpec(getString(R.string.as_label_end), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
 	}
 
 	@Override
@@ -52,19 +52,19 @@ public class ChougadiyaFragment extends TableFragment {
 		SunTimes suntimes = new SunTimes(ps.getSunrise(), ps.getNextSunrise());
 
 		// mark the day and night chougadiya
-		this.titleProvider.addSection(getString(R.string.as_label_day_chougadiya), 0);
+		this.titleProvider.addStyledRow(getString(R.string.as_label_day_chougadiya), 0);
 
 		int markCounter = 0;
 		for (BalaEntry bala : balas) {
 			titleProvider.addRow(Translations.getVashyaLabel(bala.getIndex()))
-					.addCell(suntimes.formatTimeOfDay(bala.getStart(), true)).addCell(suntimes.formatTimeOfDay(bala.getEnd(), true));
+					.addValue(suntimes.formatTimeOfDay(bala.getStart(), true)).addValue(suntimes.formatTimeOfDay(bala.getEnd(), true));
 
 			markCounter++;
 			// The night header goes in after the first half of the list, for example after the 8th
 			// of 16 entries. An odd count puts the extra entry in the night half. With zero or one
 			// entries, no night header appears.
 			if (markCounter == balas.size() / 2)
-				titleProvider.addSection(getString(R.string.as_label_night_chougadiya), 0);
+				titleProvider.addStyledRow(getString(R.string.as_label_night_chougadiya), 0);
 		}
 	}
 

@@ -45,7 +45,7 @@ public class ExtendedPlanetInfoFragment extends TableFragment {
 	protected void prepareData() {
 		super.prepareData();
 		// Cleared first so a repeated prepareData doesn't append a second set of rows.
-		titleProvider.clearRows();
+		titleProvider.clear();
 
 		for (Planet planet : Planet.TABLE_PLANETS) {
 			titleProvider.addRow(Translations.getExtendedEntry(planet.index()))

@@ -43,7 +43,7 @@ public class GrahaAvastaFragment extends TableFragment {
 	protected void prepareData() {
 		super.prepareData();
 		// Cleared first so a repeated prepareData doesn't duplicate the rows.
-		titleProvider.clearRows();
+		titleProvider.clear();
 
 		// Varga
 		Varga varga = Varga.Rashi;

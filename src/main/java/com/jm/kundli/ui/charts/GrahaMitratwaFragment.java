@@ -36,7 +36,7 @@ public class GrahaMitratwaFragment extends TableFragment
 	{
 		super.prepareData();
 		// Cleared first so a repeated prepareData doesn't append duplicate planets.
-		titleProvider.clearRows();
+		titleProvider.clear();
 		
 		// Add the row values as well. Don't add the ascendant
 		for (Planet planet : Planet.MITRATWA_PLANETS) {

@@ -31,12 +31,12 @@ public class HoraFragment extends TableFragment {
 	protected void configureGrid(TableModel tableModel) {
 		styleGrid(tableModel);
 
-		tableModel.setFirstColumn(getString(R.string.as_label_adhipathi), dpToPx(128), dpToPx(32), dpToPx(35), 3,
+		tableModel.setCornerLayout(getString(R.string.as_label_adhipathi), dpToPx(128), dpToPx(32), dpToPx(35), 3,
 				0);
 
 		// populate the header
-		tableModel.addStyledColumn(getString(R.string.as_label_start), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
-		tableModel.addStyledColumn(getString(R.string.as_label_end), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
+		tableModel.addRowSpec(getString(R.string.as_label_start), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
+		tableModel.addRowSpec(getString(R.string.as_label_end), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
 	}
 
 	@Override
@@ -52,19 +52,19 @@ public class HoraFragment extends TableFragment {
 		SunTimes suntimes = new SunTimes(ps.getSunrise(), ps.getNextSunrise());
 
 		// mark the day and night horas
-		this.titleProvider.addSection(getString(R.string.as_label_day_hora), 0);
+		this.titleProvider.addStyledRow(getString(R.string.as_label_day_hora), 0);
 
 		int markCounter = 0;
 		for (BalaEntry bala : balas) {
 			titleProvider.addRow(Translations.getExtendedEntry(bala.getIndex()))
-					.addCell(suntimes.formatTimeOfDay(bala.getStart(), true)).addCell(suntimes.formatTimeOfDay(bala.getEnd(), true));
+					.addValue(suntimes.formatTimeOfDay(bala.getStart(), true)).addValue(suntimes.formatTimeOfDay(bala.getEnd(), true));
 
 			markCounter++;
 			// The night header goes in after the first half, for example after the 12th of 24
 			// horas. An odd count puts the extra entry at night. With zero or one entries, there
 			// is no night header.
 			if (markCounter == balas.size() / 2)
-				titleProvider.addSection(getString(R.string.as_label_night_hora), 0);
+				titleProvider.addStyledRow(getString(R.string.as_label_night_hora), 0);
 		}
 	}
 

@@ -31,12 +31,12 @@ public class MuhurtaFragment extends TableFragment {
     protected void configureGrid(TableModel tableModel) {
         styleGrid(tableModel);
 
-        tableModel.setFirstColumn(getString(R.string.as_label_muhurta), dpToPx(128), dpToPx(32), dpToPx(35), 3,
+        tableModel.setCornerLayout(getString(R.string.as_label_muhurta), dpToPx(128), dpToPx(32), dpToPx(35), 3,
                 0);
 
         // populate the header
-        tableModel.addStyledColumn(getString(R.string.as_label_start), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
-        tableModel.addStyledColumn(getString(R.string.as_label_end), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
+        tableModel.addRowSpec(getString(R.string.as_label_start), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
+        tableModel.addRowSpec(getString(R.string.as_label_end), dpToPx(80), 1, 1, R.style.AppTheme_GridCell, -1);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MuhurtaFragment extends TableFragment {
         // rows follow the list order exactly.
         for (BalaEntry bala : balas) {
             titleProvider.addRow(Translations.getNadiLabel(bala.getIndex()))
-                    .addCell(suntimes.formatTimeOfDay(bala.getStart(), true)).addCell(suntimes.formatTimeOfDay(bala.getEnd(), true));
+                    .addValue(suntimes.formatTimeOfDay(bala.getStart(), true)).addValue(suntimes.formatTimeOfDay(bala.getEnd(), true));
         }
     }
 

@@ -38,9 +38,9 @@ public class NavataraFragment extends TableFragment {
 				builder.append(Translations.getNakshatraLabel((moonRaasi + j + i * 9) % 27));
 			}
 
-			infoRow.addCell(builder.toString()).addCell(
+			infoRow.addValue(builder.toString()).addValue(
 					Translations.getExtendedEntry(TaraCalculations.getNakshatraLord(
-							moonRaasi + j))).addCell(Translations.getExtendedEntry(TaraCalculations.getTaraLord(j))).addCell(Translations.getStrengthLabel(navataraIndexes[j]));
+							moonRaasi + j))).addValue(Translations.getExtendedEntry(TaraCalculations.getTaraLord(j))).addValue(Translations.getStrengthLabel(navataraIndexes[j]));
 		}
 
 		// Refresh only after all nine rows exist, so the grid never shows a partial table.
@@ -52,17 +52,17 @@ public class NavataraFragment extends TableFragment {
 
 		styleGrid(tableModel);
 
-		tableModel.setFirstColumn(getString(R.string.as_label_navatara), dpToPx(96), dpToPx(58), dpToPx(35), 3, 0);
-		tableModel.getColumn(0).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
-		tableModel.getColumn(1).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
-		tableModel.getColumn(2).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
-		tableModel.getColumn(3).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.setCornerLayout(getString(R.string.as_label_navatara), dpToPx(96), dpToPx(58), dpToPx(35), 3, 0);
+		tableModel.getStyleSet(0).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.getStyleSet(1).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.getStyleSet(2).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.getStyleSet(3).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
 
 		// populate the header
-		tableModel.addColumn(getString(R.string.as_label_nakshatra), dpToPx(250), 0, 3);
-		tableModel.addColumn(UiUtils.format("%s %s", getString(R.string.as_label_nakshatra), getString(R.string.as_label_adhipathi)), dpToPx(88), 1, 3);
-		tableModel.addColumn(UiUtils.format("%s %s", getString(R.string.as_label_tara), getString(R.string.as_label_adhipathi)), dpToPx(88), 1, 3);
-		tableModel.addColumn(getString(R.string.as_label_tarabala), dpToPx(98), 1, 3);
+		tableModel.addRow(getString(R.string.as_label_nakshatra), dpToPx(250), 0, 3);
+		tableModel.addRow(UiUtils.format("%s %s", getString(R.string.as_label_nakshatra), getString(R.string.as_label_adhipathi)), dpToPx(88), 1, 3);
+		tableModel.addRow(UiUtils.format("%s %s", getString(R.string.as_label_tara), getString(R.string.as_label_adhipathi)), dpToPx(88), 1, 3);
+		tableModel.addRow(getString(R.string.as_label_tarabala), dpToPx(98), 1, 3);
 	}
     @Override
     public CharSequence getTitle() {

@@ -45,7 +45,7 @@ public class PapaFragment extends TableFragment {
 			// Each cell shows the value with its house in parentheses. The last cell sums the
 			// three references for this planet.
 			this.titleProvider.addRow(Translations.getExtendedEntry(planet.getIndex()))
-					.addCell(UiUtils.format("%5.2f (%d)", planetValueFromAsc, ascendantHouse)).addCell(UiUtils.format("%5.2f (%d)", planetValuefromMoon, moonHouse)).addCell(UiUtils.format("%5.2f (%d)", planetValueFromVenus, venusHouse)).addCell(UiUtils.format("%5.2f", planetValueFromAsc + planetValuefromMoon + planetValueFromVenus));
+					.addValue(UiUtils.format("%5.2f (%d)", planetValueFromAsc, ascendantHouse)).addValue(UiUtils.format("%5.2f (%d)", planetValuefromMoon, moonHouse)).addValue(UiUtils.format("%5.2f (%d)", planetValueFromVenus, venusHouse)).addValue(UiUtils.format("%5.2f", planetValueFromAsc + planetValuefromMoon + planetValueFromVenus));
 		}
 
 		// The totals row takes these values from getPapaTotal instead of adding up the rows shown
@@ -55,32 +55,32 @@ public class PapaFragment extends TableFragment {
 		double totalVenusValue = ChartCalculations.getPapaTotal(Planet.Venus);
 
 		this.titleProvider.addRow(getString(R.string.as_label_total))
-				.addCell(UiUtils.format("%5.2f", totalAscVal)).addCell(UiUtils.format("%5.2f", totalMoonVal)).addCell(UiUtils.format("%5.2f", totalVenusValue)).addCell(UiUtils.format("%5.2f", totalAscVal + totalMoonVal + totalVenusValue));
+				.addValue(UiUtils.format("%5.2f", totalAscVal)).addValue(UiUtils.format("%5.2f", totalMoonVal)).addValue(UiUtils.format("%5.2f", totalVenusValue)).addValue(UiUtils.format("%5.2f", totalAscVal + totalMoonVal + totalVenusValue));
 	}
 
 	@Override
 	protected void configureGrid(TableModel tableModel) {
 		styleGrid(tableModel);
 
-		tableModel.setFirstColumn(getString(R.string.as_label_planet), dpToPx(80), dpToPx(58), dpToPx(35), 3, 0);
-		tableModel.getColumn(0).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
-		tableModel.getColumn(1).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.setCornerLayout(getString(R.string.as_label_planet), dpToPx(80), dpToPx(58), dpToPx(35), 3, 0);
+		tableModel.getStyleSet(0).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.getStyleSet(1).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
 
-		tableModel.getColumn(2).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
-		tableModel.getColumn(3).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
-		tableModel.getColumn(3).header.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.getStyleSet(2).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.getStyleSet(3).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		tableModel.getStyleSet(3).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
 
 		// populate the header
-		tableModel.addColumn(
+		tableModel.addRow(
 				TextTemplate.from(getString(R.string.as_label_from_x)).put("x", Translations.getPlanetLabel(Planet.Ascendant.getIndex())).format(true), dpToPx(80), 0, 1);
 		// Each header fills the x placeholder of the "from x" template with the reference planet's
 		// label.
-		tableModel.addColumn(
+		tableModel.addRow(
 				TextTemplate.from(getString(R.string.as_label_from_x)).put("x", Translations.getPlanetLabel(Planet.Moon.getIndex())).format(true), dpToPx(80), 0, 1);
-		tableModel.addColumn(
+		tableModel.addRow(
 				TextTemplate.from(getString(R.string.as_label_from_x)).put("x", Translations.getPlanetLabel(Planet.Venus.getIndex())).format(true), dpToPx(80), 0, 1);
 
-		tableModel.addColumn(getString(R.string.as_label_total), dpToPx(80), 1, 1);
+		tableModel.addRow(getString(R.string.as_label_total), dpToPx(80), 1, 1);
 	}
     @Override
     public CharSequence getTitle() {

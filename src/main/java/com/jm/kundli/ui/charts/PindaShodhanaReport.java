@@ -20,10 +20,10 @@ public class PindaShodhanaReport extends TableFragment {
 		gridModel.setCornerLayout(getString(R.string.as_label_planet),
 				dpToPx(80), dpToPx(58), dpToPx(35),
 				3, 0);
-		gridModel.getStyleSet(0).headerStyle.apply(R.style.AppTheme_GridCell_Big, 2);
-		gridModel.getStyleSet(1).headerStyle.apply(R.style.AppTheme_GridCell_Big, 2);
-		gridModel.getStyleSet(2).headerStyle.apply(R.style.AppTheme_GridCell_Big, 2);
-		gridModel.getStyleSet(3).headerStyle.apply(R.style.AppTheme_GridCell_Big, 2);
+		gridModel.getStyleSet(0).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		gridModel.getStyleSet(1).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		gridModel.getStyleSet(2).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+		gridModel.getStyleSet(3).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
 		gridModel.addRow(
 				UiUtils.format("%s{br}%s", getString(R.string.as_label_shodhya),
 						getString(R.string.as_label_pinda)), dpToPx(80), 1, 1);
@@ -38,7 +38,7 @@ public class PindaShodhanaReport extends TableFragment {
 	@Override
 	protected void prepareData() {
 		super.prepareData();
-		titleProvider.clearRows();
+		titleProvider.clear();
 		// The loop has no lower bound, so every constant before the first id above Saturn gets a
 		// row.
 		int maxPlanetIndex = Planet.Saturn.getId();
@@ -50,9 +50,9 @@ public class PindaShodhanaReport extends TableFragment {
 			// The cell order must match the three columns added in configureGrid: shodhya, rashi,
 			// then planet pinda.
 			titleProvider.addRow(Translations.getExtendedEntry(thisPlanet.getId()))
-					.addCell(Calculators.yogaCalc.getShodhyaPinda(thisPlanet))
-					.addCell(Calculators.yogaCalc.getRashiPinda(thisPlanet))
-					.addCell(Calculators.yogaCalc.getPlanetPinda(thisPlanet));
+					.addValue(Calculators.yogaCalc.getShodhyaPinda(thisPlanet))
+					.addValue(Calculators.yogaCalc.getRashiPinda(thisPlanet))
+					.addValue(Calculators.yogaCalc.getPlanetPinda(thisPlanet));
 		}
 	}
 

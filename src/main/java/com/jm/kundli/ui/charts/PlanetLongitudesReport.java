@@ -37,7 +37,7 @@ public class PlanetLongitudesReport extends TableFragment {
 		// refresh. It falls back to 0 when unset.
 		int lengthFormatType = CalculationPrefs.getIntOption(getActivity(),
 				"length_format_type", 0);
-		titleProvider.clearRows();
+		titleProvider.clear();
 		for (Planet thisPlanet : Planet.values()) {
 			// Only these three constants are left out. Every other constant gets a row, in enum
 			// order.
@@ -48,14 +48,14 @@ public class PlanetLongitudesReport extends TableFragment {
 			// adds " R" to the sputa and does not depend on the varga.
 			titleProvider
 					.addRow(Translations.getExtendedEntry(thisPlanet.getId()))
-					.addFormattedCell("%s%s",
+					.addFormattedValue("%s%s",
 							DegreeFormat.formatDegrees(
 									thisPlanet.getLongitude(currentVarga),
 									lengthFormatType),
 							thisPlanet.isRetrograde() ? " R" : "")
-					.addCell(Translations.getEntryX(thisPlanet.getNakshatra(currentVarga)))
-					.addCell(thisPlanet.getPaada(currentVarga))
-					.addCell(Translations.getWordAt(thisPlanet.getRashi(currentVarga)));
+					.addValue(Translations.getEntryX(thisPlanet.getNakshatra(currentVarga)))
+					.addValue(thisPlanet.getPaada(currentVarga))
+					.addValue(Translations.getWordAt(thisPlanet.getRashi(currentVarga)));
 		}
 	}
 

@@ -29,7 +29,7 @@ public class RashmiGanitaReport extends TableFragment {
 		super.prepareData();
 		int lengthFormatType = CalculationPrefs.getIntOption(getActivity(),
 				"length_format_type", 0);
-		titleProvider.clearRows();
+		titleProvider.clear();
 		// Rows cover ids from Sun to Saturn inclusive. Lower ids are skipped and the loop ends at
 		// the first id past Saturn, which assumes values() is ordered by id.
 		int minPlanetIndex = Planet.Sun.getId();
@@ -41,9 +41,9 @@ public class RashmiGanitaReport extends TableFragment {
 				break;
 			titleProvider
 					.addRow(Translations.getExtendedEntry(thisPlanet.getId()))
-					.addCell(DegreeFormat.formatDegrees(BalaKind.Rashmi.getTotalFor(thisPlanet),
+					.addValue(DegreeFormat.formatDegrees(BalaKind.Rashmi.getTotalFor(thisPlanet),
 							lengthFormatType))
-					.addCell(UiUtils.format("%5.2f", Calculators.doubleCalc.getRashmiBala(thisPlanet)));
+					.addValue(UiUtils.format("%5.2f", Calculators.doubleCalc.getRashmiBala(thisPlanet)));
 		}
 	}
 

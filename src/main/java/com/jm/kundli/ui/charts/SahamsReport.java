@@ -26,7 +26,7 @@ public class SahamsReport extends TableFragment {
 		super.prepareData();
 		int lengthFormatType = CalculationPrefs.getIntOption(getActivity(),
 				"length_format_type", 0);
-		titleProvider.clearRows();
+		titleProvider.clear();
 		for (Sahams thisSaham : Sahams.values()) {
 			// None is a placeholder constant and never gets a row.
 			if (thisSaham == Sahams.None)
@@ -37,7 +37,7 @@ public class SahamsReport extends TableFragment {
 			if (sahamRashi > 0) {
 				titleProvider
 						.addRow(Translations.getVaraLabel(thisSaham.getCode()))
-						.addCell(DegreeFormat.formatDegrees(sahamRashi, lengthFormatType));
+						.addValue(DegreeFormat.formatDegrees(sahamRashi, lengthFormatType));
 			}
 		}
 	}

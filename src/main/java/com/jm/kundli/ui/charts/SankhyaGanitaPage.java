@@ -19,8 +19,8 @@ public class SankhyaGanitaPage extends TableFragment {
     @Override
     protected void configureGrid(TableModel model) {
         this.styleGrid(model);
-        model.addFirstColumn(this.getString(R.string.as_label_item), this.dpToPx(128), this.dpToPx(32), this.dpToPx(35), 3, 0);
-        model.addColumn(this.getString(R.string.as_label_value), this.dpToPx(280), 0, 1);
+        model.setCornerLayout(this.getString(R.string.as_label_item), this.dpToPx(128), this.dpToPx(32), this.dpToPx(35), 3, 0);
+        model.addRow(this.getString(R.string.as_label_value), this.dpToPx(280), 0, 1);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class SarvaAshtakavargaReport extends TableFragment {
 	@Override
 	protected void prepareData() {
 		super.prepareData();
-		titleProvider.clearRows();
+		titleProvider.clear();
 		int totalSum = 0;
 		int maxSystemPlanetIndex = Planet.Saturn.getId();
 		// One row per rashi, 0 to 11, each ending with that rashi's total.
@@ -36,11 +36,11 @@ public class SarvaAshtakavargaReport extends TableFragment {
 			for (Planet thisPlanet : Planet.values()) {
 				if (thisPlanet.getId() > maxSystemPlanetIndex)
 					break;
-				infoRow.addCell(Calculators.offset0Calc.getValueAt(thisPlanet, i));
+				infoRow.addValue(Calculators.offset0Calc.getValueAt(thisPlanet, i));
 			}
 			// The rashi total comes from the calculator, not from adding up the cells in this row.
 			int thisRashiTotal = Calculators.offset0Calc.getValue(i);
-			infoRow.addCell(thisRashiTotal);
+			infoRow.addValue(thisRashiTotal);
 			// The grand total is the sum of the twelve rashi totals and goes in the footer's last
 			// cell.
 			totalSum += thisRashiTotal;
@@ -51,9 +51,9 @@ public class SarvaAshtakavargaReport extends TableFragment {
 		for (Planet thisPlanet : Planet.values()) {
 			if (thisPlanet.getId() > maxSystemPlanetIndex)
 				break;
-			infoRow.addCell(Calculators.offset0Calc.getValueFor(thisPlanet));
+			infoRow.addValue(Calculators.offset0Calc.getValueFor(thisPlanet));
 		}
-		infoRow.addCell(totalSum);
+		infoRow.addValue(totalSum);
 	}
 
 	@Override

@@ -104,10 +104,10 @@ public class ShadBalaReport extends TableFragment {
 				titleProvider.addStyledRow(getLabel(forBala.getIndex(), -1),
 						1);
 				for (int i = 0; i < maxScore; i++) {
-					infoRow = titleProvider.addRowWithCells(getLabelWithRupa(
+					infoRow = titleProvider.addFormattedRow(getLabelWithRupa(
 							forBala.getIndex(), i, asVirupa), new Object[] { 0 });
 					for (int planet = startIndex; planet <= endIndex; planet++)
-						infoRow.addCell(UiUtils.format("%5.2f",
+						infoRow.addValue(UiUtils.format("%5.2f",
 								forBala.getScore(planet, i) / divisor));
 				}
 			}
@@ -121,7 +121,7 @@ public class ShadBalaReport extends TableFragment {
 					asVirupa));
 		}
 		for (int planet = startIndex; planet <= endIndex; planet++)
-			infoRow.addCell(UiUtils.format("%5.2f",
+			infoRow.addValue(UiUtils.format("%5.2f",
 					forBala.getScore(planet, -1) / divisor));
 	}
 
@@ -152,7 +152,7 @@ public class ShadBalaReport extends TableFragment {
 	@Override
 	protected void prepareData() {
 		super.prepareData();
-		titleProvider.clearRows();
+		titleProvider.clear();
 
 		fillBalaRows(BalaKind.SthanaBala, expandMode, false);
 		fillBalaRows(BalaKind.KaalaBala, expandMode, false);
@@ -198,11 +198,11 @@ public class ShadBalaReport extends TableFragment {
 			// The order row is shown as whole numbers, and all other rows use two decimals.
 			if (i == 4) {
 				for (int f = 0; f < 7; f++) {
-					infoRow.addCell((int) resultData[i][f]);
+					infoRow.addValue((int) resultData[i][f]);
 				}
 			} else {
 				for (int f = 0; f < 7; f++) {
-					infoRow.addCell(UiUtils.format("%5.2f", resultData[i][f]));
+					infoRow.addValue(UiUtils.format("%5.2f", resultData[i][f]));
 				}
 			}
 		}

@@ -33,8 +33,8 @@ public class SputasPage extends TableFragment {
     @Override
     protected void configureGrid(TableModel model) {
         this.styleGrid(model);
-        model.addFirstColumn("", this.dpToPx(172), this.dpToPx(32), this.dpToPx(35), 3, 0);
-        model.addColumn(this.getString(R.string.as_label_sputa), this.dpToPx(132), 0, 1);
+        model.setCornerLayout("", this.dpToPx(172), this.dpToPx(32), this.dpToPx(35), 3, 0);
+        model.addRow(this.getString(R.string.as_label_sputa), this.dpToPx(132), 0, 1);
     }
 
     @Override

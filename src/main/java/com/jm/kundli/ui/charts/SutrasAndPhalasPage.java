@@ -44,8 +44,8 @@ public class SutrasAndPhalasPage extends TableFragment {
     @Override
     protected void configureGrid(TableModel model) {
         this.styleGrid(model);
-        model.addFirstColumn(this.getString(R.string.as_label_item), this.dpToPx(160), this.dpToPx(32), this.dpToPx(35), 3, 0);
-        model.addColumn(this.getString(R.string.as_label_value), this.dpToPx(480), 0, 1);
+        model.setCornerLayout(this.getString(R.string.as_label_item), this.dpToPx(160), this.dpToPx(32), this.dpToPx(35), 3, 0);
+        model.addRow(this.getString(R.string.as_label_value), this.dpToPx(480), 0, 1);
     }
 
     @Override

@@ -21,10 +21,10 @@ public class VimshopakaChart extends TableFragment {
         styleGrid(tableModel);
         tableModel.setCornerLayout(getString(R.string.as_label_planet), dpToPx(80), dpToPx(58), dpToPx(35), 3, 0);
 
-        tableModel.getStyleSet(0).style.setStyle(R.style.AppTheme_GridCell_Big, 2);
-        tableModel.getStyleSet(1).style.setStyle(R.style.AppTheme_GridCell_Big, 2);
-        tableModel.getStyleSet(2).style.setStyle(R.style.AppTheme_GridCell_Big, 2);
-        tableModel.getStyleSet(3).style.setStyle(R.style.AppTheme_GridCell_Big, 2);
+        tableModel.getStyleSet(0).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+        tableModel.getStyleSet(1).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+        tableModel.getStyleSet(2).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
+        tableModel.getStyleSet(3).headerStyle.setStyle(R.style.AppTheme_GridCell_Big, 2);
 
         tableModel.addRow(UiUtils.format("%s{br}%s", getString(R.string.as_label_shad), getString(R.string.as_label_varga)), dpToPx(80), 1, 1);
         tableModel.addRow(UiUtils.format("%s {br}%s", getString(R.string.as_label_sapta), getString(R.string.as_label_varga)), dpToPx(80), 1, 1);
