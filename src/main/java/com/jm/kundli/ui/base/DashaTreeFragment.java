@@ -31,6 +31,10 @@ public abstract class DashaTreeFragment extends TreeListFragment
 	 * The dasha info entity
 	 */
 	protected DashaInfo	dashaInfo	= new DashaInfo();
+	/**
+	 * The header view added by the last refresh, if any
+	 */
+	private View			header		= null;
 
 	/**
 	 * Subclasses supply the row layout that createAdapter passes to DashaTreeAdapter.
@@ -70,9 +74,11 @@ public abstract class DashaTreeFragment extends TreeListFragment
 		if (selectedIds != null)
 			adapter.expandPositions(selectedIds);
 		
-		// The header goes at index 0, above the list. The default createHeaderView returns null,
-		// which adds nothing.
-		View header = createHeaderView();
+		// The header goes at index 0, above the list, in place of the one of the last refresh. The
+		// default createHeaderView returns null, which adds nothing.
+		if(header!=null)
+			container.removeView(header);
+		header = createHeaderView();
 		if(header!=null)
 			container.addView(header, 0);
 	}

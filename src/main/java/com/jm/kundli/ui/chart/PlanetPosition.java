@@ -28,10 +28,10 @@ public class PlanetPosition {
     }
 
     /**
-     * A retrograde planet gets the bare name. Otherwise the name is wrapped in parentheses.
+     * A retrograde planet's name is wrapped in parentheses. Otherwise the name is bare.
      */
     public String getLabel() {
-        return retrograde ? Translations.getExtendedEntryAlt(planet) :
-                UiUtils.format("(%s)", Translations.getExtendedEntryAlt(planet));
+        return retrograde ? UiUtils.format("(%s)", Translations.getExtendedEntryAlt(planet)) :
+                Translations.getExtendedEntryAlt(planet);
     }
 }

@@ -12,7 +12,7 @@ import com.jm.sprinkle.text.TextTemplate;
 public class BhinnaAshtakavargaReport extends BhinnaAshtakavargaFragment {
 
 	@Override
-	protected void prepareData2() {
+	protected void prepareChart() {
 		// Without a title view no header text is set, and the rest of the report is unaffected.
 		if (titleView != null) {
 			// The title names the sign the Ascendant occupies in the Rashi chart.

@@ -203,9 +203,11 @@ public class ChartsInfoFragment extends BaseFragment implements TextUpdateListen
 
         chartAdapter.notifyDataSetChanged();
         // firstRun is true only when the view was created without saved state, so restoring after
-        // a configuration change does not show help again.
+        // a configuration change does not show help again; it is cleared once help was offered,
+        // so later refreshes of the same view do not show it again.
         if (firstRun) {
             showHelpDialog();
+            firstRun = false;
         }
     }
 

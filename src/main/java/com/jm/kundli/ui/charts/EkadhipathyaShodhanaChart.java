@@ -16,7 +16,7 @@ import com.jm.sprinkle.text.TextTemplate;
 public class EkadhipathyaShodhanaChart extends BhinnaAshtakavargaFragment {
 
     @Override
-    protected void updateTitle() {
+    protected void prepareChart() {
         // A null titleView is skipped, so calling this before the view exists is a no-op.
         if (titleView != null) {
             // The Rashi sign of the Ascendant fills the "rashi" slot, and entry 0 fills "varga".

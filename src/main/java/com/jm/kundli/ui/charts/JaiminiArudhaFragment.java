@@ -31,7 +31,7 @@ public class JaiminiArudhaFragment extends TableFragment
 	protected void prepareData()
 	{
 		super.prepareData();
-		titleProvider.clearRows();
+		titleProvider.clear();
 		String paada = getString(R.string.as_label_paada);		
 		
 		for (HouseIndex house : HouseIndex.values())
@@ -40,7 +40,7 @@ public class JaiminiArudhaFragment extends TableFragment
 			{
 				// The sign comes from the static CalcHolder.planetValues, not from this fragment's
 				// data store.
-				int rashiValue = CalcHolder.planetValues.getValueFor(house);
+				int rashiValue = CalcHolder.planetValues.getHouseIntValue(house);
 				titleProvider.addFormattedRow("%s %s", Translations.getSookshmaLabel(house.getHouseIndex()), paada)
 								.addValue(Translations.getSignLabel(rashiValue))
 								.addValue(Translations.getPranaLabel(house.getHouseIndex()));

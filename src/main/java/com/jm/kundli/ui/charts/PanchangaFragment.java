@@ -13,7 +13,7 @@ import com.jm.kundli.astro.calc.ChartCalculations;
 import com.jm.kundli.strings.Translations;
 import com.jm.kundli.menu.ReportType;
 import com.jm.kundli.ui.base.ListInfoFragment;
-import com.jm.kundli.ui.widget.InfoEntry;
+import com.jm.kundli.ui.chart.InfoItem;
 import com.jm.kundli.utils.CalculationPrefs;
 import com.jm.kundli.utils.UiUtils;
 import com.jm.sprinkle.text.Markup;
@@ -52,7 +52,7 @@ public class PanchangaFragment extends ListInfoFragment {
 			text = suntimes.formatGhati(value);
 			break;
 		default:
-			text = UiUtils.format("%s {small}(%s){small}", suntimes.formatTime(value), suntimes.formatGhati(value));
+			text = UiUtils.format("%s {small}(%s){/small}", suntimes.formatTime(value), suntimes.formatGhati(value));
 		}
 
 		return text;
@@ -80,12 +80,12 @@ public class PanchangaFragment extends ListInfoFragment {
 			BirthDetails chartData = KundliApplication.get().getChartData();
             double sunRise1Val = ps.getSunrise();
 
-			items.add(new InfoEntry(index++, UiUtils.format("%s/%s", getString(R.string.as_label_date), getString(R.string.as_label_place_lonlat_of_birth)), UiUtils.format(
+			items.add(new InfoItem(index++, UiUtils.format("%s/%s", getString(R.string.as_label_date), getString(R.string.as_label_place_lonlat_of_birth)), UiUtils.format(
 					"%s\n%s", chartData.getFormattedDate(1), chartData.getPlaceText()), getString(R.string.as_label_panchanga_time), suntimes.formatTime(sunRise1Val), 0x15));
 		}
 
 		// nakshatra
-		items.add(new InfoEntry(
+		items.add(new InfoItem(
 				index++,
                 getString(R.string.as_label_nakshatra_and_pada),
                 Markup.builder().append(
@@ -94,50 +94,50 @@ public class PanchangaFragment extends ListInfoFragment {
                         suntimes, timeFormat, ps.getNakshatraEnd()), 0x15));
 
 		// tithi
-		items.add(new InfoEntry(index++, getString(R.string.as_label_tithi), UiUtils.format("%s - %s %s", Translations.getTithiName(ps.getTithi()),
+		items.add(new InfoItem(index++, getString(R.string.as_label_tithi), UiUtils.format("%s - %s %s", Translations.getTithiName(ps.getTithi()),
                 Translations.getQualifierLabel(ps.getTithiQualifier()), Translations.getTithiIndexLabel(ps.getTithiIndex())), atString, formatValue(suntimes,
                 timeFormat, ps.getTithiEnd()), 0x07));
 
 		// karana
-		items.add(new InfoEntry(index++, getString(R.string.as_label_karana), Translations.getKaranaName(ps.getKarana()), atString, formatValue(suntimes, timeFormat, ps.getKaranaEnd()), 0x07));
+		items.add(new InfoItem(index++, getString(R.string.as_label_karana), Translations.getKaranaName(ps.getKarana()), atString, formatValue(suntimes, timeFormat, ps.getKaranaEnd()), 0x07));
 		// yoga
-		items.add(new InfoEntry(index++, getString(R.string.as_label_yoga), Translations.getYogaLabel(ps.getYoga()), atString, formatValue(suntimes, timeFormat, ps.getYogaEnd()), 0x07));
+		items.add(new InfoItem(index++, getString(R.string.as_label_yoga), Translations.getYogaLabel(ps.getYoga()), atString, formatValue(suntimes, timeFormat, ps.getYogaEnd()), 0x07));
 
 		// weekday
-		items.add(new InfoEntry(index++, getString(R.string.as_label_vedic_weekday), Translations.getRaasiLabel(ps.getVedicWeekday()), getString(R.string.as_label_english_weekday), Translations.getRaasiLabel(ps.getEnglishWeekday()),
+		items.add(new InfoItem(index++, getString(R.string.as_label_vedic_weekday), Translations.getRaasiLabel(ps.getVedicWeekday()), getString(R.string.as_label_english_weekday), Translations.getRaasiLabel(ps.getEnglishWeekday()),
 				0x3f));
 
-		items.add(new InfoEntry(index++, getString(R.string.as_label_sun_rise), suntimes.formatTime(ps.getSunrise()), getString(R.string.as_label_sun_set), suntimes.formatTime(ps.getSunset()), 0x15));
+		items.add(new InfoItem(index++, getString(R.string.as_label_sun_rise), suntimes.formatTime(ps.getSunrise()), getString(R.string.as_label_sun_set), suntimes.formatTime(ps.getSunset()), 0x15));
 
-		items.add(new InfoEntry(index++, getString(R.string.as_label_moon_rise), suntimes.formatTime(ps.getMoonrise()), getString(R.string.as_label_moon_set), suntimes.formatTime(ps.getMoonset()), 0x15));
+		items.add(new InfoItem(index++, getString(R.string.as_label_moon_rise), suntimes.formatTime(ps.getMoonrise()), getString(R.string.as_label_moon_set), suntimes.formatTime(ps.getMoonset()), 0x15));
 
-		items.add(new InfoEntry(index++, getString(R.string.as_label_shali_year), UiUtils.format("%d", ps.getShaliYear()), getString(R.string.as_label_vikram_year), UiUtils.format("%d", ps.getVikramYear()), 0x15));
+		items.add(new InfoItem(index++, getString(R.string.as_label_shali_year), UiUtils.format("%d", ps.getShaliYear()), getString(R.string.as_label_vikram_year), UiUtils.format("%d", ps.getVikramYear()), 0x15));
 
 		// samvatsara
-		items.add(new InfoEntry(index++, getString(R.string.as_label_shali_samvatsara), Translations.getSamvatsaraLabel(ps.getShaliSamvatsara()), getString(R.string.as_label_vikram_samvatsara), Translations.getSamvatsaraLabel(ps.getVikramSamvatsara()),
+		items.add(new InfoItem(index++, getString(R.string.as_label_shali_samvatsara), Translations.getSamvatsaraLabel(ps.getShaliSamvatsara()), getString(R.string.as_label_vikram_samvatsara), Translations.getSamvatsaraLabel(ps.getVikramSamvatsara()),
 				0x3f));
 
-		items.add(new InfoEntry(index++, getString(R.string.as_label_aayana), Translations.getVarnaLabel(ps.getAayana()), 0x3));
+		items.add(new InfoItem(index++, getString(R.string.as_label_aayana), Translations.getVarnaLabel(ps.getAayana()), 0x3));
 
-		items.add(new InfoEntry(index++, getString(R.string.as_label_ritu), Translations.getGunaLabel(ps.getRitu()), 0x3));
+		items.add(new InfoItem(index++, getString(R.string.as_label_ritu), Translations.getGunaLabel(ps.getRitu()), 0x3));
 
-		items.add(new InfoEntry(index++, getString(R.string.as_label_lunar_maasa), UiUtils.format("%s %s", Translations.getQualifierLabel(ps.getLunarMaasaQualifier()), Translations.getDirectionLabel(ps.getLunarMaasa())), 0x3));
+		items.add(new InfoItem(index++, getString(R.string.as_label_lunar_maasa), UiUtils.format("%s %s", Translations.getQualifierLabel(ps.getLunarMaasaQualifier()), Translations.getDirectionLabel(ps.getLunarMaasa())), 0x3));
 
-		items.add(new InfoEntry(index++, getString(R.string.as_label_saura_maasa), Translations.getWordAt(ps.getSauraMaasa()), 0x3));
+		items.add(new InfoItem(index++, getString(R.string.as_label_saura_maasa), Translations.getWordAt(ps.getSauraMaasa()), 0x3));
 
-		items.add(new InfoEntry(index++, getString(R.string.as_label_gata_kalidina), UiUtils.format("%d", ps.getGataKalidina()), 0x01));
+		items.add(new InfoItem(index++, getString(R.string.as_label_gata_kalidina), UiUtils.format("%d", ps.getGataKalidina()), 0x01));
 
 		// Only the chart source adds these last three rows.
 		if (ps == ChartKind.Chart) {
-			items.add(new InfoEntry(index++, UiUtils.format("%s (%s)", getString(R.string.as_label_gauri_panchanga), getString(R.string.as_label_chougadiya)), Translations.getVashyaLabel(ps.getGauriPanchanga()), 0x03));
+			items.add(new InfoItem(index++, UiUtils.format("%s (%s)", getString(R.string.as_label_gauri_panchanga), getString(R.string.as_label_chougadiya)), Translations.getVashyaLabel(ps.getGauriPanchanga()), 0x03));
 
-			items.add(new InfoEntry(index++, getString(R.string.as_label_janma_ghati), suntimes.formatGhati(ChartCalculations.getJanmaGhati()), 0x1));
+			items.add(new InfoItem(index++, getString(R.string.as_label_janma_ghati), suntimes.formatGhati(ChartCalculations.getJanmaGhati()), 0x1));
 
 			// janma shishta dasha
 			ShishtaDasha shishtaDasha = DashaType.Vimshottari.getShishtaDasha(Varga.Rashi, Planet.Moon);
 			// Remaining Vimshottari period at birth, from the Moon in the Rashi varga, shown as
 			// the lord followed by years, months and days.
-			items.add(new InfoEntry(index++, getString(R.string.as_label_janma_shishta_dasha), UiUtils.format("%s - %d %s %d %s %d %s",
+			items.add(new InfoItem(index++, getString(R.string.as_label_janma_shishta_dasha), UiUtils.format("%s - %d %s %d %s %d %s",
 					Markup.emphasize(Translations.getExtendedEntry(shishtaDasha.Lord)), shishtaDasha.LeftYears, Markup.emphasize(getString(R.string.as_label_years)), shishtaDasha.LeftMonths, Markup.emphasize(getString(R.string.as_label_months)), shishtaDasha.LeftDays, Markup.emphasize(getString(R.string.as_label_days))), 0x1));
 
 		}

@@ -15,7 +15,7 @@ import com.jm.sprinkle.text.TextTemplate;
 public class TrikonaShodhanaChart extends BhinnaAshtakavargaFragment {
 
     @Override
-    protected void updateTitle() {
+    protected void prepareChart() {
         if (titleView != null) {
             // The "rashi" slot takes the Ascendant's Rashi sign, and "varga" takes entry 0.
             int ascendantRashi = Planet.Ascendant.getSign(Varga.Rashi);

@@ -9,7 +9,7 @@ import com.jm.kundli.ui.base.TableFragment;
 import com.jm.kundli.ui.chart.TableModel;
 import com.jm.kundli.utils.CalculationPrefs;
 
-public class DhoomaadiReport extends TableFragment {
+public class TrisputaadiReport extends TableFragment {
 
 	@Override
 	protected void configureGrid(TableModel gridModel) {
@@ -27,11 +27,11 @@ public class DhoomaadiReport extends TableFragment {
 		// falls back to 0 when unset.
 		int lengthFormatType = CalculationPrefs.getIntOption(getActivity(),
 				"length_format_type", 0);
-		titleProvider.clearRows();
+		titleProvider.clear();
 		// Rows follow the order of SputaKind.firstGroup, each labelled by its kind's index.
 		for (SputaKind thisSputa : SputaKind.firstGroup) {
 			titleProvider.addRow(Translations.getRulerLabel(thisSputa.getIndex()))
-					.addCell(DegreeFormat.formatDegrees(thisSputa.getAsmSputa(), lengthFormatType));
+					.addValue(DegreeFormat.formatDegrees(thisSputa.getAsmSputa(), lengthFormatType));
 		}
 	}
 
@@ -42,11 +42,11 @@ public class DhoomaadiReport extends TableFragment {
 
 	@Override
 	public ReportType getInfoType() {
-		return ReportType.Dhoomaadi;
+		return ReportType.Trisputaadi;
 	}
 
 	@Override
 	public CharSequence getTitle() {
-		return getString(R.string.as_menu_dhoomaadi);
+		return getString(R.string.as_menu_trisputaadi);
 	}
 }

@@ -20,9 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of every planet, each with twelve point values from sputaCalc.
+ * List of the Ascendant and the planets up to Saturn (the eight of the ashtakavarga, as in the
+ * bhinna ashtakavarga views), each with its twelve contributor masks from sputaCalc.
  */
-public class BhinnaAshtakavargaChart extends BaseFragment {
+public class PrastaraAshtakavargaChart extends BaseFragment {
 
     protected BorderedTextView titleView;
     protected ListView listView;
@@ -45,7 +46,7 @@ public class BhinnaAshtakavargaChart extends BaseFragment {
 
         // The list is cleared before refilling so repeated calls do not duplicate rows.
         items.clear();
-        for (Planet planet : Planet.ALL) {
+        for (Planet planet : Planet.ASCENDANT_TO_SATURN) {
             int[] points = new int[12];
 
             // This collects twelve values per planet, indexed 0..11.
