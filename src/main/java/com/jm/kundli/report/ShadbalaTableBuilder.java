@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jm.kundli.R;
 import com.jm.kundli.birth.BalaKind;
 import com.jm.kundli.birth.Planet;
-import com.jm.kundli.birth.ShadbalaCalc;
+import com.jm.kundli.birth.Calculators;
 import com.jm.kundli.strings.Translations;
 import com.jm.kundli.utils.UiUtils;
 import com.jm.sprinkle.report.table.TableData;
@@ -168,8 +168,8 @@ public class ShadbalaTableBuilder {
 			// Column i is read as planet index i + 1. This lines up with getPlanetValues only
 			// while Sun's index is 1.
 			Planet planet = Planet.fromIndex(i + 1);
-			extData[5][i] = ShadbalaCalc.ishtaPhala(planet);
-			extData[6][i] = ShadbalaCalc.kashtaPhala(planet);
+			extData[5][i] = Calculators.ShadbalaCalc.getIshtaPhala(planet);
+			extData[6][i] = Calculators.ShadbalaCalc.getKashtaPhala(planet);
 		}
 			
 		Arrays.sort(total);

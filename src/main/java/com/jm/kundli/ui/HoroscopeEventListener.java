@@ -22,6 +22,6 @@ class HoroscopeEventListener implements OptionsCallback {
 
     @Override
     public void onOptionsConfirmed(String query, String input, Map options) {
-       horoscopeActivity.taskFragment.generateReport(this.inputModel, query, input, options);
+       horoscopeActivity.taskFragment.startExport(this.inputModel, query, input, options);
     }
 }

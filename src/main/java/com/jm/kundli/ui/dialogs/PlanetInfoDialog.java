@@ -140,6 +140,14 @@ public class PlanetInfoDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The keys onCreate reads back.
+        outState.putInt("dialog_planet", planet.getId());
+        outState.putInt("dialog_varga", varga.getId());
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The no-title feature must be requested before any content is inflated into the dialog.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
