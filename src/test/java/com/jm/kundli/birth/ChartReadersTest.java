@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.jm.astrolib.AstroLib;
 import com.jm.astrolib.Dasha;
+import com.jm.kundli.strings.Translations;
 
 import java.util.List;
 
@@ -14,17 +14,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The chart readers over the engine, fed as OptionsLoader.applyChartInput and calculateChart do.
+ * The chart readers over the engine, fed through OptionsLoader.applyChartInput and calculateChart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartReadersTest {
 
+    /** A birth goes to the engine the way ProgressTask sends it. */
     private static void calculate(int y, int m, int d, double hours, double lon, double lat, double tz) {
-        AstroLib.setLocation(lon, lat, 0, tz, 0.0D);
-        AstroLib.setAtmosphere(1013.25, 10);
-        AstroLib.setChartTime(y, m, d, hours);
-        AstroLib.setChartInfo("test", 0);
-        AstroLib.calcChart();
+        BirthDetails details = new BirthDetails();
+        details.setYear(y);
+        details.setMonth(m);
+        details.setDay(d);
+        details.setTime(hours);
+        details.setLongitude(lon);
+        details.setLatitude(lat);
+        details.setTimezone(tz);
+        OptionsLoader.applyChartInput(details, false);
+        OptionsLoader.calculateChart(details);
     }
 
     private static void inRange(int value, int min, int max) {
@@ -71,8 +77,8 @@ public class ChartReadersTest {
 
         calculate(1985, 7, 15, 4.5, -0.1276, 51.5072, 1.0);
         int[] second = readChart();
-        assertNotEquals(first[0], second[0]);
-        assertNotEquals(first[1], second[1]);
+        assertNotEquals(Translations.getWordAt(first[0]), Translations.getWordAt(second[0]));
+        assertNotEquals(Translations.getNakshatraLabel(first[1]), Translations.getNakshatraLabel(second[1]));
     }
 
     @Test
