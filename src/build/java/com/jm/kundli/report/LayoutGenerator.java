@@ -315,13 +315,17 @@ public class LayoutGenerator {
 	/**
 	 * The 18-column planets table (name, longitude, 12 bindu columns under one "Ashtakavarga"
 	 * title, 4 strength columns) and, height below its top, the sarva totals, whose 14 columns share
-	 * the widths.
+	 * the widths; their heading spans the first two.
 	 */
 	private static void planets(RptSection s, float y, String textStyle, float height) {
 		float[] w = {52, 52, 22, 22, 22, 22, 22, 22, 22, 22, 22, 22, 22, 22, 34, 34, 34, 34};
 		s.controls.add(span(widths(table("graha_sputa", 7, y, 0, 18, "comp_high", textStyle, true), w), 2, 12));
-		s.controls.add(widths(table("graha_sputa_sarva", 7, y + height, 0, 14, "grid", textStyle, false),
-				Arrays.copyOf(w, 14)));
+		RptTable sarva = widths(table("graha_sputa_sarva", 7, y + height, 0, 14, "grid", textStyle, false),
+				Arrays.copyOf(w, 14));
+		// the heading runs on over the empty second cell, with no border between them
+		((RptTableColumn) sarva.columns.get(0)).noborder = 8;
+		((RptTableColumn) sarva.columns.get(1)).noborder = 4;
+		s.controls.add(sarva);
 	}
 
 	/**

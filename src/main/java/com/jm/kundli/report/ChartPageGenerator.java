@@ -120,13 +120,13 @@ public class ChartPageGenerator extends ReportPage
 		
 		tab.addRow(wrapEn(chartData.getPlace()));
 		
-		// Zero latitude or longitude takes the same label as positive values (index 2 or 0);
-		// negatives take index 3 or 1.
+		// Zero latitude or longitude takes the same label as positive values (index 0 or 2);
+		// negatives take index 1 or 3.
 		tab.addRow(UiUtils.format("%s %s, %s %s",
 				wrapEn(formatAngleAlt(chartData.getLatitude(), 0)),
-				Translations.getMonthLabel(chartData.getLatitude()>=0?2:3),
+				Translations.getMonthLabel(chartData.getLatitude()>=0?0:1),
 				wrapEn(formatAngleAlt(chartData.getLongitude(), 0)),
-				Translations.getMonthLabel(chartData.getLongitude()>=0?0:1)));
+				Translations.getMonthLabel(chartData.getLongitude()>=0?2:3)));
 		
 		ChartKind ck = ChartKind.Chart;
 		

@@ -536,7 +536,7 @@ public class ChartReportProvider extends ReportPage {
 		
 		table.addTitle(context.getString(R.string.as_label_total));
 
-		// Slots 0 to 11 hold per-sign sums and slot 12 holds the sum of the planet totals. That is
+		// Slots 0 to 11 hold the planets' per-sign sums and slot 12 the sum of their totals. That is
 		// 13 slots, filling row cells 1 to 13 of the 14-cell total row.
 		int[] signTotals = new int[13];
 		String[] grandTotal = null;
@@ -548,14 +548,15 @@ public class ChartReportProvider extends ReportPage {
 			for (int i = 0; i < 12; i++) {
 				int value2 = Calculators.BinduCalculator.getBindus(p, i);
 				row[i + 1] = formatEn("%2d", value2);
-				signTotals[i] += value2;
+				if (p != Planet.Ascendant)
+					signTotals[i] += value2;
 			}
 			
 			int total2 = Calculators.BinduCalculator.getTotal(p);
 			row[13] = formatEn("%2d", total2);
 			
-			// The Ascendant row is held back so it can be appended after the totals row. Its total
-			// is excluded from slot 12. If SEVEN_WITH_LAGNA ever lacks the Ascendant, grandTotal
+			// The Ascendant row is held back so it can be appended after the totals row. Its bindus
+			// are excluded from the totals. If SEVEN_WITH_LAGNA ever lacks the Ascendant, grandTotal
 			// stays null and a null row is added.
 			if (p != Planet.Ascendant) {
 				table.addRow(row);
