@@ -310,7 +310,7 @@ static int av_mask(int p, int s) {
     int c, m = 0, cs;
     for (c = 0; c < 8; c++) {
         cs = sign_of(P[c]);
-        if (((((s - cs + 12) % 12) * 5 + p * 3 + c * 7) % 12) < 4 + (cs + p) % 4) m |= 1 << c;
+        if (((((s - cs + 12) % 12) * 5 + p * 5 + c * 7) % 12) < 4 + (cs + p) % 4) m |= 1 << c;
     }
     return m;
 }
@@ -512,7 +512,7 @@ static int dasha_table(int type, DT *t) {
     int s;
     if ((type >= 0 && type <= 10) || type == 30) { *t = G[type == 30 ? 0 : type]; return 0; }
     t->n = 12;
-    for (s = 0; s < 12; s++) { t->lord[s] = s; t->yrs[s] = 1 + (s * 7 + 5) % 12; }
+    for (s = 0; s < 12; s++) { t->lord[s] = s; t->yrs[s] = 1 + (s * 7 + 5 + type) % 12; }
     return 1;   /* rashi dasha: lords are signs */
 }
 static jclass c_dasha, c_list;
