@@ -113,6 +113,9 @@ public class AstroLookupTables extends StringTableBase {
 
 		bhavaNames = new String[] { "Arudha", "Dhana", "Vikrama", "Sukha", "Mantra", "Roga", "Dhara", "Randhra",
 				"Pitru", "Karma", "Labha", "Upa" };
+		// Symbols of the chara karakas (karakaNames order) and of the arudhas (bhavaNames order).
+		pratyantarLabels = new String[] { "AK", "AmK", "BK", "MK", "PK", "GK", "PiK", "DK" };
+		pranaLabels = new String[] { "AL", "A2", "A3", "A4", "A5", "A6", "A7", "A8", "A9", "A10", "A11", "UL" };
 
 		// The last entry, "Custom", is at index 6.
 		wrappedLabels = new String[] { "N. C. Lahiri (Chitrapaksha)", "Raman", "Usha Shashi", "Krishnamurthy",

@@ -80,7 +80,7 @@ public abstract class StringTableBase {
     // Nakshatras 0 to 26, four padas each.
     public String[][] syllableTable;
     public String[][] yogaSpecialNames;
-    // Chara karaka symbols and arudha symbols: no table holds text for them yet, so they show "".
-    public String[] pratyantarLabels = {};
-    public String[] pranaLabels = {};
+    // Chara karaka symbols and arudha symbols.
+    public String[] pratyantarLabels;
+    public String[] pranaLabels;
 }

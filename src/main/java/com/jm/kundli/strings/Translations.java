@@ -114,7 +114,7 @@ public class Translations {
     }
 
     public static String getTatvaName(int i) {
-        return (i >= 0 && i < translations.panchaBhutaNames.length) ? translations.panchaBhutaNames[i] : "";
+        return (i >= 0 && i < translations.tattvaNames.length) ? translations.tattvaNames[i] : "";
     }
 
     public static String getVashyaName(int i) {

@@ -14,7 +14,7 @@ public final class ChartCalculations {
      * The planet code holding chara karaka slot 0 (atma) to 7, or a negative value for none.
      */
     public static int getCharaKaraka(int slot) {
-        return CalcHolder.planetValues.getIntValue(slot);
+        return CalcHolder.planetValues.getIntValueAt(slot);
     }
 
     /**
