@@ -14,7 +14,9 @@
  *   [getIntCount = getAyanamshaType]; (0,3,6) birth JD [getSixthValue = getBirthTime]; (0,3,8)
  *   sunrise JD [getEighthValue = getSunrise, getSunRiseTime]; (0,3,9) ghati length, days
  *   [getNinthValue = getGhatiLength];  (0,4,k,house) k=0 cusp [HouseIndex.getBhava], 1 start
- *   [getCusp], 2 end [getBhavaMiddle], 4 int lord [getIntHouse];  (0,5,0,p,q) distance q-p, q=-1: Asc.
+ *   [getCusp], 2 end [getBhavaMiddle], 4 int lord [getIntHouse];  (0,5,0,p,q) distance q-p
+ *   [getValueBetween = getPapaValue], q=-1: the sum over q = Sun, Mars, Saturn, Rahu, Ketu
+ *   [getValueFor = getPapaTotal].
  * group 1 planets (1,0,slot,varga 0..25,planet): 0 dbl longitude in the varga [getLongitude,
  *   getDegrees]; with varga 0 only: 2 retrograde 0/1 [isRetrograde, !isDirect], 7 combust
  *   [isCombust], 12 has dignity [hasDignity], 13 has bhava shashtyamsha [hasBhavaShashtyamsha];
@@ -424,7 +426,8 @@ static double value(int a, int b, int c, int d, int e) {
         if (b == 3) return c == 0 ? ayan(ut(jd)) : c == 1 ? (g_cfg_i[5] >= 0 && g_cfg_i[5] <= 6 ? g_cfg_i[5] : 0) : c == 6 ? jd
             : c == 8 ? pk[0].d[18] : c == 9 ? (pk[0].d[37] - pk[0].d[18]) / 60 : 0;
         if (b == 4 && d >= 0 && d < 12) { h = norm(P[0] + 30 * d); return c == 0 ? h : c == 1 ? norm(h - 15) : c == 2 ? norm(h + 15) : c == 4 ? SIGN_LORD[sign_of(h)] : 0; }
-        if (b == 5 && d >= 0 && d < NP && e < NP) return norm(P[e < 0 ? 0 : e] - P[d]);
+        if (b == 5 && d >= 0 && d < NP && e >= 0 && e < NP) return norm(P[e] - P[d]);
+        if (b == 5 && d >= 0 && d < NP && e == -1) return value(0, 5, 0, d, 1) + value(0, 5, 0, d, 3) + value(0, 5, 0, d, 7) + value(0, 5, 0, d, 8) + value(0, 5, 0, d, 9);
         return 0;
     case 1: return planet_val(b, c, d, e);
     case 2:
@@ -482,7 +485,7 @@ static int asm_part(int k) {
     if (k == 0) return (int) (m / 6) % 60;
     if (k == 1) return (int) (fmod(m, 30) / 2.5);
     if (k == 2) return (int) (m / 10) % 36;
-    if (k <= 7) return (N + k + as) % 5;
+    if (k <= 7) return (N + k + as) % 3;   /* sutras 3..7: 0 jeeva, 1 roga, 2 mrityu */
     if (k == 8 || k == 27) return N % 9 + 1;
     if (k == 9 || k == 26) return N % 12;
     if (k <= 12) return (N + (k - 10) * 3) % 9 + 1;
