@@ -2,17 +2,29 @@ package com.jm.kundli.ui.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.util.SparseArray;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.actionbarsherlock.internal.view.menu.MenuBuilder;
 import com.jm.astrolib.Dasha;
 import com.jm.kundli.KundliApplication;
 import com.jm.kundli.R;
 import com.jm.kundli.birth.BirthDetails;
 import com.jm.kundli.birth.CalcHolder;
+import com.jm.kundli.birth.PanchangaTimes;
 import com.jm.kundli.birth.Planet;
 import com.jm.kundli.birth.Varga;
 import com.jm.kundli.help.HelpCounter;
@@ -21,6 +33,8 @@ import com.jm.kundli.strings.Translations;
 import com.jm.kundli.ui.chart.ChartData;
 import com.jm.kundli.ui.chart.InfoItem;
 import com.jm.kundli.ui.chart.PlanetPosition;
+import com.jm.kundli.ui.dialogs.PlanetInfoDialog;
+import com.jm.sprinkle.widgets.horo.KundliView;
 import com.jm.sprinkle.widgets.treelist.TreeElement;
 import com.jm.sprinkle.widgets.treelist.TreeListAdapter;
 
@@ -30,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -158,6 +173,14 @@ public class ChartViewsTest {
         host.getSharedPreferences("CalculationOptions", 0).edit().putInt("display_dasha_depth", 3).commit();
         DashaTreeFragment deeper = (DashaTreeFragment) show(ReportType.AshtottariDasha);
         assertEquals(3, levels(deeper.adapter.getNode(0).element));
+        // taps open the running dasha and its running bhukti; their antaras are the leaves
+        int count = deeper.adapter.getCount();
+        for (int position = 0; position < 3; position++) {
+            deeper.treeView.performItemClick(null, position, 0);
+            assertEquals(position < 2, deeper.adapter.getCount() > count);
+            count = deeper.adapter.getCount();
+        }
+        assertEquals(2, deeper.adapter.getNode(2).level);
 
         // the sthira dasha header sits once above the tree, however often the view refreshes
         DashaTreeFragment sthira = (DashaTreeFragment) show(ReportType.KNRaoSthiraDasha);
@@ -193,5 +216,80 @@ public class ChartViewsTest {
 
         view.refresh();
         assertEquals(1, HelpCounter.readHelpCount(host, 1, false));
+    }
+
+    /** Taps the planet where the kundli of a list row drew it; the planet info dialog, if one opened. */
+    private PlanetInfoDialog tapPlanet(ListView list, int row, Planet planet) throws Exception {
+        View item = list.getAdapter().getView(row, null, list);
+        item.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        item.layout(0, 0, item.getMeasuredWidth(), item.getMeasuredHeight());
+        item.draw(new Canvas(Bitmap.createBitmap(item.getWidth(), item.getHeight(), Bitmap.Config.ARGB_8888)));
+        KundliView kundli = (KundliView) item.findViewById(R.id.kv_cc_chart_item);
+        Field objects = KundliView.class.getDeclaredField("objects");
+        objects.setAccessible(true);
+        Object drawn = ((SparseArray) objects.get(kundli)).get(planet.getIndex());
+        Field anchor = drawn.getClass().getDeclaredField("anchorPoint");
+        anchor.setAccessible(true);
+        PointF at = (PointF) anchor.get(drawn);
+        long now = SystemClock.uptimeMillis();
+        kundli.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        kundli.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        host.getSupportFragmentManager().executePendingTransactions();
+        return (PlanetInfoDialog) host.getSupportFragmentManager().findFragmentByTag("planetinfodialog");
+    }
+
+    @Test
+    public void tappingAPlanetOfAVargaChartOpensItsInfoButNotOnABhavaChart() throws Exception {
+        ListView list = (ListView) show(ReportType.Charts).getView().findViewById(R.id.lv_cc_chart_list);
+        assertNull(tapPlanet(list, 2, Planet.Moon));
+
+        PlanetInfoDialog info = tapPlanet(list, 1, Planet.Moon);
+        assertEquals(Translations.getExtendedEntry(Planet.Moon.getId()) + " in " + Translations.getVargaName(Varga.Navamsha.getId()),
+                ((TextView) info.getDialog().findViewById(R.id.stv_dpi_dialog_title)).getText().toString());
+        assertEquals(Translations.getWordAt(Planet.Moon.getRashi(Varga.Navamsha)),
+                ((TextView) info.getDialog().findViewById(R.id.stv_dpi_rashi)).getText().toString());
+    }
+
+    @Test
+    public void shadbalaDetailsMenuItemShowsAndHidesThePartsOfEachBala() {
+        TableFragment view = (TableFragment) show(ReportType.ShadBala);
+        int rows = view.gridAdapter.getRowCount();
+        MenuBuilder menu = new MenuBuilder(host);
+        host.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+
+        host.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.mi_shadbala_show_hide_details));
+        // a heading and a row per part for sthana (5), kaala (9) and drik bala (8)
+        assertEquals(rows + 6 + 10 + 9, view.gridAdapter.getRowCount());
+        assertEquals(Translations.getSthanaBalaLabel(0), view.titleProvider.getRowTitle(1));
+        // seven planet columns and no more
+        assertFalse(view.titleProvider.getRowValue(1, 6).isEmpty());
+        assertEquals("", view.titleProvider.getRowValue(1, 7));
+
+        host.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.mi_shadbala_show_hide_details));
+        assertEquals(rows, view.gridAdapter.getRowCount());
+    }
+
+    @Test
+    public void karakaArudhaAndTatvaLabelsReadTheirOwnTables() {
+        // row k holds the planet the chart footers mark as chara karaka k
+        TableFragment karakas = (TableFragment) show(ReportType.CharaKaraka);
+        assertEquals(8, karakas.titleProvider.rowCount());
+        for (int k = 0; k < 8; k++) {
+            int code = -1;
+            for (int p = Planet.Sun.getIndex(); p <= Planet.Rahu.getIndex(); p++)
+                if (Translations.getPlanetLabel(p).equals(karakas.titleProvider.getRowValue(k, 0)))
+                    code = p;
+            assertEquals(k, PanchangaTimes.getPratyantarIndex(code));
+        }
+        assertEquals("AK", karakas.titleProvider.getRowValue(0, 1));
+        TableFragment arudhas = (TableFragment) show(ReportType.JaiminiArudha);
+        assertEquals("AL", arudhas.titleProvider.getRowValue(0, 1));
+        assertEquals("UL", arudhas.titleProvider.getRowValue(11, 1));
+
+        // the element of the Moon's sign: fire, earth, air, water
+        ListInfoFragment avakahada = (ListInfoFragment) show(ReportType.AvakahadaChakra);
+        InfoItem tatva = (InfoItem) avakahada.listView.getAdapter().getItem(7);
+        assertEquals(host.getString(R.string.as_label_tatva), tatva.label);
+        assertEquals(new String[]{"Agni", "Pruthvi", "Vayu", "Jala"}[Planet.Moon.getRashi(Varga.Rashi) % 4], tatva.value);
     }
 }
