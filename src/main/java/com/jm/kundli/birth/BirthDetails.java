@@ -276,7 +276,7 @@ public class BirthDetails extends BirthBase {
     }
 
     public String getPlaceText() {
-        return place;
+        return place + "{br}{small}" + getCoordinatesText() + "{/small}";
     }
 
     public double getAltitude() {

@@ -259,6 +259,8 @@ public class HoroscopeScreensTest {
         assertTrue(shown.isVisible());
         assertEquals(2013, data.getYear());
         String before = listText(shown);
+        // the place with its longitude and latitude
+        assertTrue(before, before.contains(data.getLocationName() + "{br}{small}" + data.getCoordinatesText()));
         double day = data.getJulianDay();
 
         select(activity, R.id.mi_panchanga_change_date);
