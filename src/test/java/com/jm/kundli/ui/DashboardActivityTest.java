@@ -1,6 +1,7 @@
 package com.jm.kundli.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -69,6 +70,21 @@ public class DashboardActivityTest {
             grid.performItemClick(grid.getAdapter().getView(position, null, grid), position,
                     grid.getAdapter().getItemId(position));
             assertNull(Shadows.shadowOf(dashboard).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void theTitleAndTheSubtitleShowAbout() throws Exception {
+        DashboardActivity dashboard = start();
+        String version = dashboard.getPackageManager().getPackageInfo(dashboard.getPackageName(), 0).versionName;
+        Dialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        for (int id : new int[] {R.id.btv_dashboard_title, R.id.btv_dashboard_sub_title}) {
+            dashboard.findViewById(id).performClick();
+            AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotSame(shown, about);
+            assertEquals("About", String.valueOf(Shadows.shadowOf(about).getTitle()));
+            assertEquals("Kundli: Vedic Astrology\nVersion " + version, String.valueOf(Shadows.shadowOf(about).getMessage()));
+            shown = about;
         }
     }
 

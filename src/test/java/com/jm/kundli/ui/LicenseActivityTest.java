@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -74,6 +75,43 @@ public class LicenseActivityTest {
         assertTrue(dialog.isShowing());
         assertNull(ActivationUtils.getActivationKey(activity));
         assertEquals(activity.getString(R.string.as_version_basic), text(R.id.stv_lic_label_edition));
+    }
+
+    /** The page of the latest dialog's web view. */
+    private static String page() {
+        WebView web = (WebView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void howToPurchaseAndLicenceInfoPages() {
+        activity.findViewById(R.id.btn_lic_how_to_purchase).performClick();
+        assertEquals(activity.getString(R.string.as_dlg_title_buy_from_dev),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        String page = page();
+        assertTrue(page, page.contains("5550100000") && page.contains("activations@vendor.example")
+                && page.contains("1149.00") && page.contains(activity.getString(R.string.ac_typeface)));
+        assertFalse(page, page.contains("{{"));
+
+        // the licensed panel's button; with no developer key stored it shows the Google Play page
+        activity.findViewById(R.id.btn_license_info).performClick();
+        assertEquals(activity.getString(R.string.as_title_license_info),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        page = page();
+        assertTrue(page, page.contains("Google Play") && !page.contains("5550100000"));
+    }
+
+    @Test
+    public void sixQuickTapsOnKeyResetTheLayouts() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        View key = activity.findViewById(R.id.stv_lic_label_license_key);
+        for (int i = 0; i < 6; i++) {
+            key.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("Starting layout import process (), please wait..."));
+        // the reset ends with the import's code 99
+        assertEquals("Successfully imported report layout(s) (99)", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
