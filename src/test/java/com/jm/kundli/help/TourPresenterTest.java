@@ -3,13 +3,18 @@ package com.jm.kundli.help;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.graphics.Point;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.jm.kundli.KundliApplication;
+import com.jm.kundli.R;
+import com.jm.kundli.ui.PanchangaActivity;
 import com.jm.sprinkle.showcase.ShowcaseView;
+import com.jm.sprinkle.showcase.target.ViewIdTarget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +66,18 @@ public class TourPresenterTest {
 
         TourPresenter.showTourIfNeeded(1, activity, 99);
         assertEquals(0, tours(activity).size());
+    }
+
+    @Test
+    public void thePanchangaTourMarksTheChangeDateAction() {
+        KundliApplication.getInstance().getChartData().setChartType(3);
+        PanchangaActivity activity = Robolectric.buildActivity(PanchangaActivity.class).setup().get();
+        assertEquals(1, tours(activity).size());
+        // the target the tour is given, found in the action bar
+        View item = activity.findViewById(R.id.mi_panchanga_change_date);
+        int[] at = new int[2];
+        item.getLocationInWindow(at);
+        assertEquals(new Point(at[0] + item.getWidth() / 2, at[1] + item.getHeight() / 2),
+                new ViewIdTarget(activity, R.id.mi_panchanga_change_date).locate());
     }
 }

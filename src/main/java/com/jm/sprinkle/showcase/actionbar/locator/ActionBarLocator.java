@@ -27,14 +27,16 @@ public class ActionBarLocator {
     }
 
     /**
-     * The action bar view, which holds the home view's layout; the window's decor view when there
-     * is no home view.
+     * The action bar view, the first ancestor of the home view named ActionBarView (the platform
+     * wraps the home view and title in a layout of their own); the window's decor view when there
+     * is none.
      */
     public ViewParent getContentParent() {
         View home = getHomeView();
-        if (home != null && home.getParent() != null && home.getParent().getParent() != null) {
-            return home.getParent().getParent();
+        ViewParent parent = home != null ? home.getParent() : null;
+        while (parent != null && !parent.getClass().getSimpleName().endsWith("ActionBarView")) {
+            parent = parent.getParent();
         }
-        return (ViewParent) activity.getWindow().getDecorView();
+        return parent != null ? parent : (ViewParent) activity.getWindow().getDecorView();
     }
 }
