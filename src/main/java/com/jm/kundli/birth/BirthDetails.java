@@ -129,11 +129,12 @@ public class BirthDetails extends BirthBase {
 
     public String getJulianDayText() {
         DateInfo date = julianDayToDate(julianDay);
-        int hour   = (int) date.hours;
-        // The 1e-9 nudge stops float error truncating a whole minute or second down. Example:
-        // hours 10.5 gives 10:30:00 rather than 10:29:59.
-        int minute = (int) ((date.hours + 0.000000001 - hour) * 60);
-        int second = (int) ((date.hours + 0.000000001 - (hour + minute / 60.0)) * 3600);
+        // The 1e-6 nudge (a few ms, above the Julian day's float error) stops truncation taking a
+        // whole hour, minute or second down. Example: hours 10.5 gives 10:30:00, not 10:29:59.
+        double hours = date.hours + 0.000001;
+        int hour   = (int) hours;
+        int minute = (int) ((hours - hour) * 60);
+        int second = (int) ((hours - (hour + minute / 60.0)) * 3600);
 
         return formatDate(0, date.year, date.month, date.day, hour, minute, second);
     }

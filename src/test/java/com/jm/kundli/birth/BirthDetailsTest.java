@@ -35,5 +35,9 @@ public class BirthDetailsTest {
 
         assertEquals(2451545.0, details.getJulianDay(), 1e-6);
         assertEquals("01-01-2000 12:00:00 PM", details.getJulianDayText());
+        // a time whose Julian day falls a hair short of it is still shown as entered
+        details.setTime(10, 0, 0);
+        details.setPanchangaTimes(null);
+        assertEquals("01-01-2000 10:00:00 AM", details.getJulianDayText());
     }
 }
