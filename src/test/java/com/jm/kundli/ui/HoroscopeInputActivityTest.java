@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.widget.CursorAdapter;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -43,6 +48,10 @@ public class HoroscopeInputActivityTest {
 
     private static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static List rows(HoroscopeInputActivity input, int type) {
@@ -157,5 +166,35 @@ public class HoroscopeInputActivityTest {
         assertEquals(views, content.getChildCount());
         assertEquals(LicenseActivity.class.getName(),
                 shadowOf(input).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCityFoundByItsPrefixFillsTheLocationAndBecomesTheDefault() throws Exception {
+        HoroscopeInputActivity input = start(0);
+        click(input, R.id.ll_hi_location_host);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) input.getSupportFragmentManager().findFragmentByTag("locationpicker");
+        AutoCompleteTextView name = (AutoCompleteTextView) picker.getDialog().findViewById(R.id.actv_lp_loc_name);
+        name.setText("New");
+        // the city database is searched on the filter's own thread
+        CursorAdapter suggestions = (CursorAdapter) name.getAdapter();
+        for (int i = 0; i < 250 && suggestions.getCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, suggestions.getCount());
+        // a tap on the second suggestion: its name replaces the text (unfiltered), then the
+        // drop-down list hands the pick on
+        ListView dropDown = new ListView(input);
+        dropDown.setAdapter(suggestions);
+        name.setText(suggestions.convertToString((Cursor) suggestions.getItem(1)), false);
+        name.getOnItemClickListener().onItemClick(dropDown, null, 1, suggestions.getItemId(1));
+        picker.getDialog().findViewById(R.id.btn_lp_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("New York, New York, United States", text(input, R.id.stv_hi_location_name));
+        assertEquals("74° 00\"  W - 40° 42\"  N", text(input, R.id.stv_hi_location_lon_lat));
+        assertEquals("GMT - 05:00", text(input, R.id.stv_hi_location_timezone));
+        assertEquals("New York, New York, United States", text(start(1), R.id.stv_hi_location_name));
     }
 }
