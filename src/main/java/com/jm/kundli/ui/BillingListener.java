@@ -37,7 +37,7 @@ class BillingListener implements BillingManager.Listener {
         if (licensed) {
             licenseActivity.refreshLicenseStatus();
         } else {
-            licenseActivity.showMessage(licenseActivity.getString(R.string.as_msg_unable_to_buy_from_google));
+            licenseActivity.showError(licenseActivity.getString(R.string.as_msg_unable_to_buy_from_google));
         }
     }
 }
