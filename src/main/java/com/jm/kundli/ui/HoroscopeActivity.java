@@ -53,11 +53,11 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 		PdfDialogClickListener listener = new PdfDialogClickListener(this, pdfName);
 		
 		new AlertDialog.Builder(this)
-        .setTitle(getFormattedString(R.string.as_pdf_created))
+        .setTitle(resolveText(R.string.as_pdf_created))
 		.setMessage(content)
-        .setNegativeButton(getFormattedString(R.string.button_ok), null)
-        .setPositiveButton(getFormattedString(R.string.as_label_open), listener)
-        .setNeutralButton(getFormattedString(R.string.as_share), listener)        
+        .setNegativeButton(resolveText(R.string.button_ok), null)
+        .setPositiveButton(resolveText(R.string.as_label_open), listener)
+        .setNeutralButton(resolveText(R.string.as_share), listener)        
         .create()
         .show();
 	}

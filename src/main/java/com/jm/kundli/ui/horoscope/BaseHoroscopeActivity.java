@@ -14,4 +14,8 @@ public abstract class BaseHoroscopeActivity extends BaseDrawerActivity {
     protected int getMenuType() {
         return getHoroscopeType();
     }
+
+    protected CharSequence resolveText(int resId) {
+        return getFormattedString(resId);
+    }
 }
