@@ -9,18 +9,13 @@ import java.util.List;
 public class PdfParagraph implements Measurable {
 
 	private final List<PdfTextRun> runs = new ArrayList<>();
-	private float x;
-	private float y;
-	private PdfFont font;
 
+	/** The position is not used: the cell that holds the paragraph places it. */
 	public PdfParagraph(float x, float y) {
-		this.x = x;
-		this.y = y;
 	}
 
-	/** The paragraph's base font; each run still draws with its own context. */
+	/** Not used: each run draws with its own context. */
 	public void setFont(PdfFont font) {
-		this.font = font;
 	}
 
 	public void add(PdfTextRun run) {
