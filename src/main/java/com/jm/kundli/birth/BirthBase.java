@@ -221,10 +221,6 @@ public class BirthBase implements Serializable {
         return decimalDegrees;
     }
 
-    public double getTimeOfDay() {
-        return decimalDegrees;
-    }
-
     public int getHour() {
         return degrees;
     }

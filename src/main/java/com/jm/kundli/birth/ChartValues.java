@@ -37,10 +37,6 @@ public class ChartValues {
         return AstroLib.getInt(3, 0, 2, prop.getHouseIndex(), 0);
     }
 
-    public int getValueFor(HouseIndex prop) {
-        return getHouseIntValue(prop);
-    }
-
 
     /**
      * getOtherValue, getIntCount and the numbered getters read slots 0, 1, 6, 8 and 9 of the same
