@@ -123,52 +123,37 @@ public enum ChartKind {
     public int getTithiIndex() { return getInt11(); }
     public int getNakshatra() { return getInt3(); }
     public int getNakshatraPada() { return getInt4(); }
-    public int getPaada() { return getInt4(); }
     public int getYoga() { return getInt7(); }
     public int getKarana() { return getInt9(); }
     public int getPaksha() { return getInt11(); }
     public int getTithiKind() { return getInt12(); }
     public int getTithiQualifier() { return getInt13(); }
-    public int getTithiPrefix() { return getInt13(); }
     public int getTithiLord() { return getInt14(); }
     public int getNakshatraLord() { return getInt15(); }
     public int getRashi() { return getInt16(); }
     public int getYogaLord() { return getInt17(); }
     public int getKaranaLord() { return getInt17Second(); }
-    public int getSamvatsara() { return getInt26(); }
     public int getShaliSamvatsara() { return getInt26(); }
     public int getVikramSamvatsara() { return getInt27(); }
     public int getShaliYear() { return getInt28(); }
-    public int getShakaYear() { return getInt28(); }
     public int getVikramYear() { return getInt29(); }
-    public int getAyana() { return getInt30(); }
     public int getAayana() { return getInt30(); }
-    public int getVarna() { return getInt30(); }
     public int getRitu() { return getInt31(); }
     public int getLunarMaasa() { return getInt32(); }
-    public int getMaasa() { return getInt32(); }
     public int getLunarMaasaQualifier() { return getInt33(); }
     public int getMaasaQualifier() { return getInt33(); }
-    public int getMaasaPrefix() { return getInt33(); }
     public int getSauraMaasa() { return getInt34(); }
-    public int getSankranti() { return getInt34(); }
     public int getVedicWeekday() { return getInt35(); }
-    public int getVaara() { return getInt35(); }
-    public int getWeekday() { return getInt35(); }
-    public int getRaasiIndex() { return getInt35(); }
     public int getEnglishWeekday() { return getInt39(); }
     public int getGauriPanchanga() { return AstroLib.getInt(4, 0, index, 40, 0); }
     public long getGataKalidina() { return getLong36(); }
-    public long getKalidina() { return getLong36(); }
     public double getTithiEnd() { return getDouble2(); }
     public double getNakshatraStart() { return getDouble5(); }
     public double getNakshatraEnd() { return getDouble6(); }
     public double getYogaEnd() { return getDouble8(); }
     public double getKaranaEnd() { return getDouble10(); }
     public double getSunrise() { return getDouble18(); }
-    public double getSunRise() { return getDouble18(); }
     public double getSunset() { return getDouble19(); }
-    public double getSunSet() { return getDouble19(); }
     public double getTimeZone() { return AstroLib.getDbl(4, 0, index, 20, 0); }
     public double getMoonrise() { return getDouble22(); }
     public double getMoonset() { return getDouble24(); }
@@ -177,5 +162,4 @@ public enum ChartKind {
     public List getHoras() { return getEntries1(); }
     public List getChougadiyas() { return getEntries2(); }
     public List getMuhurtas() { return getEntries3(); }
-    public List getPeriods() { return getEntries3(); }
 }

@@ -439,24 +439,24 @@ public class BirthChartReport extends ReportPage {
                 .replace("{JANMA_NAK}", Translations.getNakshatraName(Planet.Moon.getNakshatra(Varga.Rashi)))
 
                 // Years, months, days etc.
-                .replace("{SHALI_YEAR}", UiUtils.format("%d", p.getShakaYear()))
-                .replace("{SAMVATSARA}", Translations.getSamvatsaraName(p.getSamvatsara()))
+                .replace("{SHALI_YEAR}", UiUtils.format("%d", p.getShaliYear()))
+                .replace("{SAMVATSARA}", Translations.getSamvatsaraName(p.getShaliSamvatsara()))
                 .replace("{MAASA}", UiUtils.format("%s%s",
-                        (Translations.getModifierName(p.getMaasaPrefix()) + " ").trim(),
-                        Translations.getDirectionLabel(p.getMaasa())
+                        (Translations.getModifierName(p.getMaasaQualifier()) + " ").trim(),
+                        Translations.getDirectionLabel(p.getLunarMaasa())
                 ))
                 .replace("{PAKSHA}", Translations.getPakshaName(p.getPaksha()))
                 .replace("{TITHI}", UiUtils.format("%s%s",
-                        (Translations.getModifierName(p.getTithiPrefix()) + " ").trim(), Translations.getTithiName(p.getTithi())))
+                        (Translations.getModifierName(p.getTithiQualifier()) + " ").trim(), Translations.getTithiName(p.getTithi())))
                 .replace("{TH_GHATI}", formatGhati((p.getTithiEnd() - gh) / gl))
-                .replace("{VAARA}", weekdayName(p.getVaara()))
+                .replace("{VAARA}", weekdayName(p.getVedicWeekday()))
 
                 .replace("{YOGA}", Translations.getYogaName(p.getYoga()))
                 .replace("{YG_GHATI}", formatGhati((p.getYogaEnd() - gh) / gl))
                 .replace("{KARANA}", Translations.getKaranaName(p.getKarana()))
                 .replace("{KN_GHATI}", formatGhati((p.getKaranaEnd() - gh) / gl))
                 .replace("{DAY_LEN}", formatGhati(p.getDayLength() / gl))
-                .replace("{SANKRANTI}", Translations.getWordAt(p.getSankranti()))
+                .replace("{SANKRANTI}", Translations.getWordAt(p.getSauraMaasa()))
                 .replace("{SANK_DAY}", UiUtils.format("%d", ascendantHouse()))
 
                 // Janma ghati and ishta
@@ -465,8 +465,8 @@ public class BirthChartReport extends ReportPage {
                 .replace("{CN_A_GHATI}", formatGhati((q.getNakshatraEnd() - CalcHolder.PanchangaTimes.getBirthTime()) / gl))
 
                 // Vishaghati and amrutaghati
-                .replace("{AMR_GHATI}", formatGhati((((BalaEntry)(p.getPeriods().get(3))).getTime() - gh) / gl))
-                .replace("{VSH_GHATI}", formatGhati((((BalaEntry)(p.getPeriods().get(4))).getTime() - gh) / gl))
+                .replace("{AMR_GHATI}", formatGhati((((BalaEntry)(p.getMuhurtas().get(3))).getTime() - gh) / gl))
+                .replace("{VSH_GHATI}", formatGhati((((BalaEntry)(p.getMuhurtas().get(4))).getTime() - gh) / gl))
 
                 // AM/PM and birth time (24-hour to 12-hour conversion)
                 .replace("{AM_OR_PM}", meridiemLabel(d))

@@ -135,14 +135,14 @@ public class ChartPageGenerator extends ReportPage
 		tab.addRow(UiUtils.format("%s %s, %s %s, %s,",
 				formatEn("%4d", ck.getShaliYear()),
 				context.getString(R.string.as_label_shali_year),
-				Translations.getSamvatsaraName(ck.getSamvatsara()),
+				Translations.getSamvatsaraName(ck.getShaliSamvatsara()),
 				context.getString(R.string.as_label_samvatsara),
-				Translations.getVarnaLabel(ck.getVarna())));
+				Translations.getVarnaLabel(ck.getAayana())));
 		
 		tab.addRow(UiUtils.format("%s %s, %s %s, %s,",
 				Translations.getGunaLabel(ck.getRitu()),
 				context.getString(R.string.as_label_ritu),
-				UiUtils.format("%s%s", (Translations.getQualifierName(ck.getMaasaQualifier()) + " ").trim(), Translations.getDirectionLabel(ck.getMaasa())),
+				UiUtils.format("%s%s", (Translations.getQualifierName(ck.getMaasaQualifier()) + " ").trim(), Translations.getDirectionLabel(ck.getLunarMaasa())),
 				context.getString(R.string.as_label_maasa),
 				UiUtils.format("%s - %s%s", 
 					Translations.getPakshaName(ck.getPaksha()),
@@ -154,10 +154,10 @@ public class ChartPageGenerator extends ReportPage
 				Translations.getNakshatraName(ck.getNakshatra()),
 				context.getString(R.string.as_label_nakshatra),
 				context.getString(R.string.as_label_paada),
-				ck.getPaada(),
+				ck.getNakshatraPada(),
 				
 				Translations.getWordAt(ck.getRashi()), context.getString(R.string.as_label_rashi),
-				Translations.getRaasiLabel(ck.getRaasiIndex())
+				Translations.getRaasiLabel(ck.getVedicWeekday())
 				));
 		
 		tab.addRow(UiUtils.format("%s %s, %s %s",
@@ -172,8 +172,8 @@ public class ChartPageGenerator extends ReportPage
 		// Adding 0.5 and keeping the fraction turns these values into hours, e.g. a value ending
 		// in .75 gives 0.25 × 24 = 6.0. This only holds for non-negative values, because (int)
 		// truncates toward zero.
-		sr = ck.getSunRise() + 0.5;
-		ss = ck.getSunSet() + 0.5;
+		sr = ck.getSunrise() + 0.5;
+		ss = ck.getSunset() + 0.5;
 		
 		tab.addRow(UiUtils.format("%s: %s, %s: %s, %s: %s",
 				context.getString(R.string.as_label_sun_rise),

@@ -232,10 +232,10 @@ public class ChartReportProvider extends ReportPage {
 		ChartKind set = ChartKind.Chart;
 		
 		table.addRow(context.getString(R.string.as_label_samvatsara), 
-				Translations.getSamvatsaraLabel(set.getSamvatsara()));
+				Translations.getSamvatsaraLabel(set.getShaliSamvatsara()));
 		
 		table.addRow(context.getString(R.string.as_label_aayana), 
-				Translations.getVarnaLabel(set.getAyana()));
+				Translations.getVarnaLabel(set.getAayana()));
 
 		table.addRow(context.getString(R.string.as_label_ritu), 
 				Translations.getGunaLabel(set.getRitu()));
@@ -252,12 +252,12 @@ public class ChartReportProvider extends ReportPage {
 		table.addRow(context.getString(R.string.as_label_nakshatra), 
 				UiUtils.format("%s - %s {en}%d{/en}", Translations.getNakshatraLabel(set.getNakshatra()),
 								context.getString(R.string.as_label_paada), 
-								set.getPaada()));
+								set.getNakshatraPada()));
 		
 		table.addRow(context.getString(R.string.as_label_rashi), Translations.getWordAt(set.getRashi()));
 		
 		table.addRow(context.getString(R.string.as_label_vedic_weekday),
-				Translations.getRaasiLabel(set.getWeekday()));
+				Translations.getRaasiLabel(set.getVedicWeekday()));
 
 		table.addRow(context.getString(R.string.as_label_karana), Translations.getHalfTithiLabel(set.getKarana()));
 		
@@ -273,7 +273,7 @@ public class ChartReportProvider extends ReportPage {
 		table.addRow(context.getString(R.string.as_label_sun_set), wrapEn(formatAngle(24 * (angl - (int)angl), 4)));
 		
 		table.addRow(context.getString(R.string.as_label_gata_kalidina),
-				wrapEn(UiUtils.format("%d", set.getKalidina())));
+				wrapEn(UiUtils.format("%d", set.getGataKalidina())));
 	}
 	
 	private void addKaalachakraTable(TableData table, List data, int offset) {
