@@ -132,7 +132,6 @@ public enum Planet {
     public int getYoni(Varga v) { return getValue20(v); }
     public int getGana(Varga v) { return getValue21(v); }
     public int getNaadi(Varga v) { return getValue22(v); }
-    public int getNadi(Varga v) { return getValue22(v); }
     public int getNaadiPada(Varga v) { return getValue23(v); }
     public int getPaaya(Varga v) { return getValue24(v); }
     public int getBaladi(Varga v) { return getValue25(v); }

@@ -442,12 +442,12 @@ public class BirthChartReport extends ReportPage {
                 .replace("{SHALI_YEAR}", UiUtils.format("%d", p.getShaliYear()))
                 .replace("{SAMVATSARA}", Translations.getSamvatsaraName(p.getShaliSamvatsara()))
                 .replace("{MAASA}", UiUtils.format("%s%s",
-                        (Translations.getModifierName(p.getMaasaQualifier()) + " ").trim(),
+                        (Translations.getQualifierName(p.getMaasaQualifier()) + " ").trim(),
                         Translations.getDirectionLabel(p.getLunarMaasa())
                 ))
                 .replace("{PAKSHA}", Translations.getPakshaName(p.getPaksha()))
                 .replace("{TITHI}", UiUtils.format("%s%s",
-                        (Translations.getModifierName(p.getTithiQualifier()) + " ").trim(), Translations.getTithiName(p.getTithi())))
+                        (Translations.getQualifierName(p.getTithiQualifier()) + " ").trim(), Translations.getTithiName(p.getTithi())))
                 .replace("{TH_GHATI}", formatGhati((p.getTithiEnd() - gh) / gl))
                 .replace("{VAARA}", weekdayName(p.getVedicWeekday()))
 
@@ -570,7 +570,7 @@ public class BirthChartReport extends ReportPage {
         return sa[languageIndex]
                 .replace("{YONI}", Translations.getYoniName(Planet.Moon.getYoni(Varga.Rashi)))
                 .replace("{GANA}", Translations.getGanaName(Planet.Moon.getGana(Varga.Rashi)))
-                .replace("{NADI}", Translations.getNadiName(Planet.Moon.getNadi(Varga.Rashi)))
+                .replace("{NADI}", Translations.getNaadiName(Planet.Moon.getNaadi(Varga.Rashi)))
                 .replace("|", "       ");
     }
 

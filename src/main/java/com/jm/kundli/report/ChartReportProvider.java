@@ -71,7 +71,7 @@ public class ChartReportProvider extends ReportPage {
 			case 2:
 				// This label lookup is zero-based while dasha lords are passed one-based here, so
 				// lord 1 reads label 0.
-				result = Translations.getYoginiLabel(index - 1);
+				result = Translations.getLordLabel(index - 1);
 				break;
 		}
 		return result;
@@ -245,9 +245,9 @@ public class ChartReportProvider extends ReportPage {
 							Translations.getDirectionLabel(set.getLunarMaasa())));
 		
 		table.addRow(context.getString(R.string.as_label_tithi), 
-				UiUtils.format("%s - %s%s", Translations.getPakshaLabel(set.getPaksha()), 
+				UiUtils.format("%s - %s%s", Translations.getPakshaName(set.getPaksha()), 
 							(Translations.getQualifierLabel(set.getTithiQualifier()) + " ").trim(), 
-							Translations.getLunarDayLabel(set.getTithi())));
+							Translations.getTithiName(set.getTithi())));
 
 		table.addRow(context.getString(R.string.as_label_nakshatra), 
 				UiUtils.format("%s - %s {en}%d{/en}", Translations.getNakshatraLabel(set.getNakshatra()),
@@ -259,7 +259,7 @@ public class ChartReportProvider extends ReportPage {
 		table.addRow(context.getString(R.string.as_label_vedic_weekday),
 				Translations.getRaasiLabel(set.getVedicWeekday()));
 
-		table.addRow(context.getString(R.string.as_label_karana), Translations.getHalfTithiLabel(set.getKarana()));
+		table.addRow(context.getString(R.string.as_label_karana), Translations.getKaranaName(set.getKarana()));
 		
 		table.addRow(context.getString(R.string.as_label_yoga), Translations.getYogaLabel(set.getYoga()));
 		

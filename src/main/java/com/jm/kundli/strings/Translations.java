@@ -378,23 +378,11 @@ public class Translations {
     public static String getSamvatsaraLabel(int i) {
         return getSamvatsaraName(i);
     }
-    public static String getPakshaLabel(int i) {
-        return getPakshaName(i);
-    }
     public static String getTithiIndexLabel(int i) {
         return getPakshaName(i);
     }
     public static String getQualifierLabel(int i) {
         return getQualifierName(i);
-    }
-    public static String getModifierName(int i) {
-        return getQualifierName(i);
-    }
-    public static String getLunarDayLabel(int i) {
-        return getTithiName(i);
-    }
-    public static String getHalfTithiLabel(int i) {
-        return getKaranaName(i);
     }
     public static String getTithiKind(int i) {
         return getMahaLabel(i);
@@ -410,12 +398,6 @@ public class Translations {
     }
     public static String getEntryD(int i) {
         return getNakshatraName(i);
-    }
-    public static String getYoginiLabel(int i) {
-        return getLordLabel(i);
-    }
-    public static String getNadiName(int i) {
-        return getNaadiName(i);
     }
     public static String getTatvaLordName(int i) {
         return getPlanetName(i);
