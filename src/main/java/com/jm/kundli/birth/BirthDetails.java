@@ -326,28 +326,6 @@ public class BirthDetails extends BirthBase {
         return gender;
     }
 
-    // The ashtamangala calculation takes the first five values in database order; sprushtanga is
-    // not among them.
-    public int getAshtamangalaFirst() {
-        return swarna;
-    }
-
-    public int getAshtamangalaSecond() {
-        return pruchaka;
-    }
-
-    public int getAshtamangalaThird() {
-        return tamboola;
-    }
-
-    public int getAshtamangalaFourth() {
-        return asmNo;
-    }
-
-    public int getAshtamangalaFifth() {
-        return janmaRashi;
-    }
-
     public boolean isComputed() {
         return calculated;
     }

@@ -135,7 +135,7 @@ public final class OptionsLoader {
                     break;
                 case 2:
                     // The last argument is true only when gender is 0.
-                    AstroLib.calcAshtamangala(data.getAshtamangalaFirst(), data.getAshtamangalaSecond(), data.getAshtamangalaThird(), data.getAshtamangalaFourth(), data.getAshtamangalaFifth(), data.getGender() == 0);
+                    AstroLib.calcAshtamangala(data.getSwarna(), data.getPruchaka(), data.getTamboola(), data.getAsmNo(), data.getJanmaRashi(), data.getGender() == 0);
                     break;
                 case 3:
                     AstroLib.calcPanchanga(data.getYear(), data.getMonth(), data.getDay(), data.getTime(), 1, data.getLongitude(), data.getLatitude(), data.getAltitude(), data.getTimeZone());
