@@ -39,10 +39,6 @@ public class BalaEntry {
         return first;
     }
 
-    public double getTime() {
-        return first;
-    }
-
     public double getEnd() {
         return second;
     }

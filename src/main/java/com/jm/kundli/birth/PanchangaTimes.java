@@ -36,10 +36,6 @@ public class PanchangaTimes extends ChartValues {
         return getEighthValue();
     }
 
-    public double getSunRiseTime() {
-        return getEighthValue();
-    }
-
     public double getGhatiLength() {
         return getNinthValue();
     }

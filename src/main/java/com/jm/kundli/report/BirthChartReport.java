@@ -465,8 +465,8 @@ public class BirthChartReport extends ReportPage {
                 .replace("{CN_A_GHATI}", formatGhati((q.getNakshatraEnd() - CalcHolder.PanchangaTimes.getBirthTime()) / gl))
 
                 // Vishaghati and amrutaghati
-                .replace("{AMR_GHATI}", formatGhati((((BalaEntry)(p.getMuhurtas().get(3))).getTime() - gh) / gl))
-                .replace("{VSH_GHATI}", formatGhati((((BalaEntry)(p.getMuhurtas().get(4))).getTime() - gh) / gl))
+                .replace("{AMR_GHATI}", formatGhati((((BalaEntry)(p.getMuhurtas().get(3))).getStart() - gh) / gl))
+                .replace("{VSH_GHATI}", formatGhati((((BalaEntry)(p.getMuhurtas().get(4))).getStart() - gh) / gl))
 
                 // AM/PM and birth time (24-hour to 12-hour conversion)
                 .replace("{AM_OR_PM}", meridiemLabel(d))

@@ -181,7 +181,7 @@ public class ChartPageGenerator extends ReportPage
 				context.getString(R.string.as_label_sun_set),
 				wrapEn(formatAngle((ss - (int)ss) * 24, 4)),
 				context.getString(R.string.as_label_janma_ghati),
-				wrapEn(formatAngle((CalcHolder.PanchangaTimes.getBirthTime() - CalcHolder.PanchangaTimes.getSunRiseTime())/CalcHolder.PanchangaTimes.getGhatiLength(), 4))
+				wrapEn(formatAngle((CalcHolder.PanchangaTimes.getBirthTime() - CalcHolder.PanchangaTimes.getSunrise())/CalcHolder.PanchangaTimes.getGhatiLength(), 4))
 				));
 		
 		// The balance at birth is always Vimshottari from the Moon in Rashi, whatever system
