@@ -21,6 +21,5 @@ public class Calculators {
     public static final OffsetIntCalc EkadipatyaCalculator = offset8Calc;
     public static final DoubleCalc ShadbalaCalc = doubleCalc;
     public static final YogaIntCalc ShodhyaPindaCalculator = yogaCalc;
-    public static final SputaDoubleCalc VimsopakaCalc = dashaCalc;
     public static final SputaDoubleCalc vimsopakaCalc = dashaCalc;
 }

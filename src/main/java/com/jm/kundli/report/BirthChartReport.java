@@ -261,7 +261,7 @@ public class BirthChartReport extends ReportPage {
                 // Total strength divided by the minimum required. At 1.00 the planet just meets
                 // its minimum, and below 1.00 it falls short.
                 tbl[14] = formatEn("%5.2f", BalaKind.Total.getTotalFor(p) / BalaKind.MinimumRequired.getTotalFor(p));
-                tbl[15] = formatEn("%5.2f", Calculators.VimsopakaCalc.getVimsopakaBala(p));
+                tbl[15] = formatEn("%5.2f", Calculators.vimsopakaCalc.getVimsopakaBala(p));
                 tbl[16] = formatEn("%5.2f", Calculators.ShadbalaCalc.getKashtaPhala(p));
                 tbl[17] = formatEn("%5.2f", Calculators.ShadbalaCalc.getIshtaPhala(p));
             } else {

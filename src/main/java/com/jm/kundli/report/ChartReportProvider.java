@@ -632,7 +632,7 @@ public class ChartReportProvider extends ReportPage {
 				row[0] = Translations.getExtendedEntry(p.getId());
 				
 				for (int i = 0; i < 4; i++) {
-					row[pos++] = formatEn("%5.2f", Calculators.VimsopakaCalc.getVimshopaka(p, i));
+					row[pos++] = formatEn("%5.2f", Calculators.vimsopakaCalc.getVimshopaka(p, i));
 				}
 				
 				table.addRow(row);
@@ -656,7 +656,7 @@ public class ChartReportProvider extends ReportPage {
 				row[0] = Translations.getExtendedEntry(p.getId());
 				
 				for (int i = 0; i < 4; i++) {
-					int vaisheshika = Calculators.VimsopakaCalc.getVaisheshikamsha(p, i);
+					int vaisheshika = Calculators.vimsopakaCalc.getVaisheshikamsha(p, i);
 					// Values of 0 or 1 show a dash. From 2 upward the label index is value - 2, so
 					// 2 maps to entry 0 and 5 maps to entry 3.
 					if (vaisheshika > 1)
