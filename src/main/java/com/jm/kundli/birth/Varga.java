@@ -57,7 +57,7 @@ public enum Varga {
 
     /**
      * The sets under the names callers use: the varga-count preference 0..4 picks SMALLEST_SET to
-     * LARGEST_SET, ALL is every divisional chart, MAITRI/MITRATWA_VARGAS the saptavarga.
+     * LARGEST_SET, ALL is every divisional chart, MITRATWA_VARGAS the saptavarga.
      */
     public static final Varga[] SMALLEST_SET = SET_B;
     public static final Varga[] SMALL_SET = SET_C;
@@ -65,7 +65,6 @@ public enum Varga {
     public static final Varga[] DEFAULT_SET = SET_E;
     public static final Varga[] LARGEST_SET = SET_F;
     public static final Varga[] ALL = SET_F;
-    public static final Varga[] MAITRI_VARGAS = SET_C;
     public static final Varga[] MITRATWA_VARGAS = SET_C;
 
     private final int index;

@@ -472,7 +472,7 @@ public class ChartReportProvider extends ReportPage {
 			}
 		}
 		
-		for (Varga v : Varga.MAITRI_VARGAS) {
+		for (Varga v : Varga.MITRATWA_VARGAS) {
 			// Same sizing as the panchada rows: one label cell plus one cell per non-Ascendant
 			// planet.
 			String[] row = new String[Planet.ALL_WITH_LAGNA.length];
