@@ -154,7 +154,6 @@ public enum ChartKind {
     public double getKaranaEnd() { return getDouble10(); }
     public double getSunrise() { return getDouble18(); }
     public double getSunset() { return getDouble19(); }
-    public double getTimeZone() { return AstroLib.getDbl(4, 0, index, 20, 0); }
     public double getMoonrise() { return getDouble22(); }
     public double getMoonset() { return getDouble24(); }
     public double getNextSunrise() { return getDouble37(); }
