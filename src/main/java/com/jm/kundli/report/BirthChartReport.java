@@ -261,7 +261,7 @@ public class BirthChartReport extends ReportPage {
                 // Total strength divided by the minimum required. At 1.00 the planet just meets
                 // its minimum, and below 1.00 it falls short.
                 tbl[14] = formatEn("%5.2f", BalaKind.Total.getTotalFor(p) / BalaKind.MinimumRequired.getTotalFor(p));
-                tbl[15] = formatEn("%5.2f", Calculators.VimsopakaCalc.getVimsopakaBala(p));
+                tbl[15] = formatEn("%5.2f", Calculators.vimsopakaCalc.getVimsopakaBala(p));
                 tbl[16] = formatEn("%5.2f", Calculators.ShadbalaCalc.getKashtaPhala(p));
                 tbl[17] = formatEn("%5.2f", Calculators.ShadbalaCalc.getIshtaPhala(p));
             } else {
@@ -439,24 +439,24 @@ public class BirthChartReport extends ReportPage {
                 .replace("{JANMA_NAK}", Translations.getNakshatraName(Planet.Moon.getNakshatra(Varga.Rashi)))
 
                 // Years, months, days etc.
-                .replace("{SHALI_YEAR}", UiUtils.format("%d", p.getShakaYear()))
-                .replace("{SAMVATSARA}", Translations.getSamvatsaraName(p.getSamvatsara()))
+                .replace("{SHALI_YEAR}", UiUtils.format("%d", p.getShaliYear()))
+                .replace("{SAMVATSARA}", Translations.getSamvatsaraName(p.getShaliSamvatsara()))
                 .replace("{MAASA}", UiUtils.format("%s%s",
-                        (Translations.getModifierName(p.getMaasaPrefix()) + " ").trim(),
-                        Translations.getDirectionLabel(p.getMaasa())
+                        (Translations.getQualifierName(p.getMaasaQualifier()) + " ").trim(),
+                        Translations.getDirectionLabel(p.getLunarMaasa())
                 ))
                 .replace("{PAKSHA}", Translations.getPakshaName(p.getPaksha()))
                 .replace("{TITHI}", UiUtils.format("%s%s",
-                        (Translations.getModifierName(p.getTithiPrefix()) + " ").trim(), Translations.getTithiName(p.getTithi())))
+                        (Translations.getQualifierName(p.getTithiQualifier()) + " ").trim(), Translations.getTithiName(p.getTithi())))
                 .replace("{TH_GHATI}", formatGhati((p.getTithiEnd() - gh) / gl))
-                .replace("{VAARA}", weekdayName(p.getVaara()))
+                .replace("{VAARA}", weekdayName(p.getVedicWeekday()))
 
                 .replace("{YOGA}", Translations.getYogaName(p.getYoga()))
                 .replace("{YG_GHATI}", formatGhati((p.getYogaEnd() - gh) / gl))
                 .replace("{KARANA}", Translations.getKaranaName(p.getKarana()))
                 .replace("{KN_GHATI}", formatGhati((p.getKaranaEnd() - gh) / gl))
                 .replace("{DAY_LEN}", formatGhati(p.getDayLength() / gl))
-                .replace("{SANKRANTI}", Translations.getWordAt(p.getSankranti()))
+                .replace("{SANKRANTI}", Translations.getWordAt(p.getSauraMaasa()))
                 .replace("{SANK_DAY}", UiUtils.format("%d", ascendantHouse()))
 
                 // Janma ghati and ishta
@@ -465,8 +465,8 @@ public class BirthChartReport extends ReportPage {
                 .replace("{CN_A_GHATI}", formatGhati((q.getNakshatraEnd() - CalcHolder.PanchangaTimes.getBirthTime()) / gl))
 
                 // Vishaghati and amrutaghati
-                .replace("{AMR_GHATI}", formatGhati((((BalaEntry)(p.getPeriods().get(3))).getTime() - gh) / gl))
-                .replace("{VSH_GHATI}", formatGhati((((BalaEntry)(p.getPeriods().get(4))).getTime() - gh) / gl))
+                .replace("{AMR_GHATI}", formatGhati((((BalaEntry)(p.getMuhurtas().get(3))).getStart() - gh) / gl))
+                .replace("{VSH_GHATI}", formatGhati((((BalaEntry)(p.getMuhurtas().get(4))).getStart() - gh) / gl))
 
                 // AM/PM and birth time (24-hour to 12-hour conversion)
                 .replace("{AM_OR_PM}", meridiemLabel(d))
@@ -570,7 +570,7 @@ public class BirthChartReport extends ReportPage {
         return sa[languageIndex]
                 .replace("{YONI}", Translations.getYoniName(Planet.Moon.getYoni(Varga.Rashi)))
                 .replace("{GANA}", Translations.getGanaName(Planet.Moon.getGana(Varga.Rashi)))
-                .replace("{NADI}", Translations.getNadiName(Planet.Moon.getNadi(Varga.Rashi)))
+                .replace("{NADI}", Translations.getNaadiName(Planet.Moon.getNaadi(Varga.Rashi)))
                 .replace("|", "       ");
     }
 

@@ -71,7 +71,7 @@ public class ChartReportProvider extends ReportPage {
 			case 2:
 				// This label lookup is zero-based while dasha lords are passed one-based here, so
 				// lord 1 reads label 0.
-				result = Translations.getYoginiLabel(index - 1);
+				result = Translations.getLordLabel(index - 1);
 				break;
 		}
 		return result;
@@ -232,10 +232,10 @@ public class ChartReportProvider extends ReportPage {
 		ChartKind set = ChartKind.Chart;
 		
 		table.addRow(context.getString(R.string.as_label_samvatsara), 
-				Translations.getSamvatsaraLabel(set.getSamvatsara()));
+				Translations.getSamvatsaraLabel(set.getShaliSamvatsara()));
 		
 		table.addRow(context.getString(R.string.as_label_aayana), 
-				Translations.getVarnaLabel(set.getAyana()));
+				Translations.getVarnaLabel(set.getAayana()));
 
 		table.addRow(context.getString(R.string.as_label_ritu), 
 				Translations.getGunaLabel(set.getRitu()));
@@ -245,21 +245,21 @@ public class ChartReportProvider extends ReportPage {
 							Translations.getDirectionLabel(set.getLunarMaasa())));
 		
 		table.addRow(context.getString(R.string.as_label_tithi), 
-				UiUtils.format("%s - %s%s", Translations.getPakshaLabel(set.getPaksha()), 
+				UiUtils.format("%s - %s%s", Translations.getPakshaName(set.getPaksha()), 
 							(Translations.getQualifierLabel(set.getTithiQualifier()) + " ").trim(), 
-							Translations.getLunarDayLabel(set.getTithi())));
+							Translations.getTithiName(set.getTithi())));
 
 		table.addRow(context.getString(R.string.as_label_nakshatra), 
 				UiUtils.format("%s - %s {en}%d{/en}", Translations.getNakshatraLabel(set.getNakshatra()),
 								context.getString(R.string.as_label_paada), 
-								set.getPaada()));
+								set.getNakshatraPada()));
 		
 		table.addRow(context.getString(R.string.as_label_rashi), Translations.getWordAt(set.getRashi()));
 		
 		table.addRow(context.getString(R.string.as_label_vedic_weekday),
-				Translations.getRaasiLabel(set.getWeekday()));
+				Translations.getRaasiLabel(set.getVedicWeekday()));
 
-		table.addRow(context.getString(R.string.as_label_karana), Translations.getHalfTithiLabel(set.getKarana()));
+		table.addRow(context.getString(R.string.as_label_karana), Translations.getKaranaName(set.getKarana()));
 		
 		table.addRow(context.getString(R.string.as_label_yoga), Translations.getYogaLabel(set.getYoga()));
 		
@@ -273,7 +273,7 @@ public class ChartReportProvider extends ReportPage {
 		table.addRow(context.getString(R.string.as_label_sun_set), wrapEn(formatAngle(24 * (angl - (int)angl), 4)));
 		
 		table.addRow(context.getString(R.string.as_label_gata_kalidina),
-				wrapEn(UiUtils.format("%d", set.getKalidina())));
+				wrapEn(UiUtils.format("%d", set.getGataKalidina())));
 	}
 	
 	private void addKaalachakraTable(TableData table, List data, int offset) {
@@ -472,7 +472,7 @@ public class ChartReportProvider extends ReportPage {
 			}
 		}
 		
-		for (Varga v : Varga.MAITRI_VARGAS) {
+		for (Varga v : Varga.MITRATWA_VARGAS) {
 			// Same sizing as the panchada rows: one label cell plus one cell per non-Ascendant
 			// planet.
 			String[] row = new String[Planet.ALL_WITH_LAGNA.length];
@@ -632,7 +632,7 @@ public class ChartReportProvider extends ReportPage {
 				row[0] = Translations.getExtendedEntry(p.getId());
 				
 				for (int i = 0; i < 4; i++) {
-					row[pos++] = formatEn("%5.2f", Calculators.VimsopakaCalc.getVimshopaka(p, i));
+					row[pos++] = formatEn("%5.2f", Calculators.vimsopakaCalc.getVimshopaka(p, i));
 				}
 				
 				table.addRow(row);
@@ -656,7 +656,7 @@ public class ChartReportProvider extends ReportPage {
 				row[0] = Translations.getExtendedEntry(p.getId());
 				
 				for (int i = 0; i < 4; i++) {
-					int vaisheshika = Calculators.VimsopakaCalc.getVaisheshikamsha(p, i);
+					int vaisheshika = Calculators.vimsopakaCalc.getVaisheshikamsha(p, i);
 					// Values of 0 or 1 show a dash. From 2 upward the label index is value - 2, so
 					// 2 maps to entry 0 and 5 maps to entry 3.
 					if (vaisheshika > 1)
