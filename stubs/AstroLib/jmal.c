@@ -12,7 +12,7 @@
  * group 0 chart: (0,2,0,0,0) sidereal time h [ChartValues.getValue = PanchangaTimes.getSiderealTime]
  *   (0,3,0) ayanamsha deg [getOtherValue = getAyanamsha]; (0,3,1) int ayanamsha type 0..6 (config 5)
  *   [getIntCount = getAyanamshaType]; (0,3,6) birth JD [getSixthValue = getBirthTime]; (0,3,8)
- *   sunrise JD [getEighthValue = getSunrise, getSunRiseTime]; (0,3,9) ghati length, days
+ *   sunrise JD [getEighthValue = getSunrise]; (0,3,9) ghati length, days
  *   [getNinthValue = getGhatiLength];  (0,4,k,house) k=0 cusp [HouseIndex.getBhava], 1 start
  *   [getCusp], 2 end [getBhavaMiddle], 4 int lord [getIntHouse];  (0,5,0,p,q) distance q-p
  *   [getValueBetween = getPapaValue], q=-1: the sum over q = Sun, Mars, Saturn, Rahu, Ketu
@@ -24,7 +24,7 @@
  *   [getNakshatra]; 8 pada 1..4 [getNakshatraPada, getPada, getPaada]; 9 nakshatra lord
  *   [getNakshatraLord]; 15 dignity 0..8 [getDignity]; 16 bhava 0..11 [getBhava]; 17 varna 0..3
  *   [getVarna]; 18 tatva 0..4 [getTatva]; 19 vashya 0..4 [getVashya]; 20 yoni 0..13 [getYoni]; 21
- *   gana 0..2 [getGana]; 22 naadi 0..2 [getNaadi, getNadi]; 23 naadi pada 0..2 [getNaadiPada]; 24
+ *   gana 0..2 [getGana]; 22 naadi 0..2 [getNaadi]; 23 naadi pada 0..2 [getNaadiPada]; 24
  *   paaya 0..3 [getPaaya]; 25 baladi 0..4 [getBaladi]; 26 jaagritadi 0..2 [getJaagritadi]; 27
  *   deeptadi 0..8 [getDeeptadi]; 29 mitratwa 0..4 [getMitratwa]; 30 drekkana type 0..5
  *   [getDrekkanaType]; 31,32,33 ushna shikha, visha ghati, amruta ghati 0/1 [getUshnaShikha,
@@ -52,28 +52,26 @@
  *   [getIshtaPhala], 7 kashta phala [getKashtaPhala], 8 rashmi bala [getRashmiBala].
  * group 3 (3,0,0,planet) chara karaka index 0..7 or -1 [getIntValue = PanchangaTimes
  *   .getPratyantarIndex]; (3,0,1,i) planet of karaka i [getIntValueAt]; (3,0,2,house) arudha sign
- *   [getHouseIntValue = getValueFor(HouseIndex)].
+ *   [getHouseIntValue].
  * group 4 panchanga (4,0,kind 0 chart moment | 1 day's sunrise or calcPanchanga's time,row,col):
  *   int rows 1 tithi name 0..15 [getTithi], 3 nakshatra [getNakshatra], 4 pada 0..3
  *   [getNakshatraPada = getPaada, +1], 7 yoga [getYoga], 9 karana 0..10 [getKarana], 11 paksha 0..1
- *   [getPaksha, getTithiIndex], 12 tithi kind 0..4 [getTithiKind], 13 tithi qualifier 0..2 [getTithiQualifier =
- *   getTithiPrefix], 14 tithi lord [getTithiLord], 15 nakshatra lord [getNakshatraLord], 16 Moon
+ *   [getPaksha, getTithiIndex], 12 tithi kind 0..4 [getTithiKind], 13 tithi qualifier 0..2 [getTithiQualifier], 14 tithi lord [getTithiLord], 15 nakshatra lord [getNakshatraLord], 16 Moon
  *   sign [getRashi], 17 col 0 yoga lord [getYogaLord], col 1 karana lord [getKaranaLord], 26 shali
- *   samvatsara 0..59 [getSamvatsara = getShaliSamvatsara], 27 vikram samvatsara
- *   [getVikramSamvatsara], 28 shali year [getShaliYear = getShakaYear], 29 vikram year
- *   [getVikramYear], 30 ayana 0..1 [getAyana = getAayana = getVarna], 31 ritu 0..5 [getRitu], 32
- *   lunar maasa 0..11 [getLunarMaasa = getMaasa], 33 maasa qualifier 0..2 [getLunarMaasaQualifier =
- *   getMaasaQualifier = getMaasaPrefix], 34 saura maasa 0..11 [getSauraMaasa = getSankranti], 35
- *   vedic weekday 0..6 [getVedicWeekday = getVaara = getWeekday = getRaasiIndex], 39 english weekday
+ *   samvatsara 0..59 [getShaliSamvatsara], 27 vikram samvatsara
+ *   [getVikramSamvatsara], 28 shali year [getShaliYear], 29 vikram year
+ *   [getVikramYear], 30 ayana 0..1 [getAayana], 31 ritu 0..5 [getRitu], 32
+ *   lunar maasa 0..11 [getLunarMaasa], 33 maasa qualifier 0..2 [getLunarMaasaQualifier =
+ *   getMaasaQualifier], 34 saura maasa 0..11 [getSauraMaasa], 35
+ *   vedic weekday 0..6 [getVedicWeekday], 39 english weekday
  *   [getEnglishWeekday], 40 gauri panchanga 0..6 [getGauriPanchanga]; dbl rows 2 tithi end
  *   [getTithiEnd], 5/6 nakshatra start/end [getNakshatraStart/End], 8 yoga end [getYogaEnd], 10
- *   karana end [getKaranaEnd], 18 sunrise [getSunrise = getSunRise], 19 sunset [getSunset =
- *   getSunSet], 20 time zone h [getTimeZone], 22 moonrise [getMoonrise], 24 moonset [getMoonset], 36
- *   gata kalidina [getLong36 = getGataKalidina = getKalidina], 37 next sunrise [getNextSunrise], 38
+ *   karana end [getKaranaEnd], 18 sunrise [getSunrise], 19 sunset [getSunset], 20 time zone h, 22 moonrise [getMoonrise], 24 moonset [getMoonset], 36
+ *   gata kalidina [getLong36 = getGataKalidina], 37 next sunrise [getNextSunrise], 38
  *   day length, days [getDayLength].
  *   (4,1|2|3,kind,row,col): hora 24 / chougadiya 16 / muhurta 8 [getHoras, getChougadiyas,
- *   getMuhurtas = getPeriods]: col 0 label (hora lord code; chougadiya 0..6; muhurta = row), col 1
- *   start JD [BalaEntry.getStart = getTime], col 2 end JD [getEnd].
+ *   getMuhurtas]: col 0 label (hora lord code; chougadiya 0..6; muhurta = row), col 1
+ *   start JD [BalaEntry.getStart], col 2 end JD [getEnd].
  * group 9 (9,0,i) lord of sign i; (9,2,i) exaltation sign of planet i [AstroLookup].
  * Anything else answers 0.
  */
