@@ -55,7 +55,7 @@
  *   [getHouseIntValue].
  * group 4 panchanga (4,0,kind 0 chart moment | 1 day's sunrise or calcPanchanga's time,row,col):
  *   int rows 1 tithi name 0..15 [getTithi], 3 nakshatra [getNakshatra], 4 pada 0..3
- *   [getNakshatraPada = getPaada, +1], 7 yoga [getYoga], 9 karana 0..10 [getKarana], 11 paksha 0..1
+ *   [getNakshatraPada, +1], 7 yoga [getYoga], 9 karana 0..10 [getKarana], 11 paksha 0..1
  *   [getPaksha, getTithiIndex], 12 tithi kind 0..4 [getTithiKind], 13 tithi qualifier 0..2 [getTithiQualifier], 14 tithi lord [getTithiLord], 15 nakshatra lord [getNakshatraLord], 16 Moon
  *   sign [getRashi], 17 col 0 yoga lord [getYogaLord], col 1 karana lord [getKaranaLord], 26 shali
  *   samvatsara 0..59 [getShaliSamvatsara], 27 vikram samvatsara
