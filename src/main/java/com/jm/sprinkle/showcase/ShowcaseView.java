@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.jm.sprinkle.showcase.target.Target;
@@ -91,12 +92,17 @@ public class ShowcaseView extends FrameLayout implements View.OnClickListener {
         textView = new TextView(activity);
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(16);
+        // A tap on the text is a tap on the tour; a drag scrolls it.
+        textView.setOnClickListener(this);
+        ScrollView textScroll = new ScrollView(activity);
+        textScroll.addView(textView);
         checkBox = new CheckBox(activity);
         checkBox.setTextColor(Color.WHITE);
         button = new Button(activity);
         button.setOnClickListener(this);
         panel.addView(titleView);
-        panel.addView(textView);
+        // The text takes only the room the title, the box and the button leave, and scrolls in it.
+        panel.addView(textScroll, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         panel.addView(checkBox);
         panel.addView(button, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -205,7 +211,7 @@ public class ShowcaseView extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // While the button shows, only the button goes on; a tap elsewhere is held by the dimming.
-        if (v == this && button.getVisibility() == VISIBLE) {
+        if (v != button && button.getVisibility() == VISIBLE) {
             return;
         }
         if (callback.onNext(this, DURATION, checkBox.isChecked())) {

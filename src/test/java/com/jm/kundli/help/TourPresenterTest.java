@@ -1,17 +1,25 @@
 package com.jm.kundli.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.jm.kundli.KundliApplication;
 import com.jm.kundli.R;
+import com.jm.kundli.ui.HoroscopeActivity;
 import com.jm.kundli.ui.PanchangaActivity;
 import com.jm.sprinkle.showcase.ShowcaseView;
 import com.jm.sprinkle.showcase.target.ViewIdTarget;
@@ -52,17 +60,47 @@ public class TourPresenterTest {
         assertEquals(3, tours(activity).size());
     }
 
+    /**
+     * A finger's tap at the middle of the view, as the window receives it.
+     */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void dontShowAgainEndsTheOffersOfThatTour() {
-        Activity activity = Robolectric.buildActivity(SherlockFragmentActivity.class).setup().get();
-        TourPresenter.showTour(1, activity);
+    public void theHoroscopeTourCanBeTappedThroughAtTheDefaultSizeAndDontShowAgainEndsItsOffers() {
+        KundliApplication.getInstance().getChartData().setChartType(0);
+        Intent intent = new Intent(KundliApplication.getInstance(), HoroscopeActivity.class).putExtra("horoscope_type", 0);
+        HoroscopeActivity activity = Robolectric.buildActivity(HoroscopeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         ShowcaseView tour = tours(activity).get(0);
-        find(tour, CheckBox.class, new ArrayList<CheckBox>()).get(0).setChecked(true);
-        // The home tour's three screens: the second has no target and goes on with a tap.
-        find(tour, Button.class, new ArrayList<Button>()).get(0).performClick();
-        tour.performClick();
-        find(tour, Button.class, new ArrayList<Button>()).get(0).performClick();
+        Button button = find(tour, Button.class, new ArrayList<Button>()).get(0);
+        CheckBox box = find(tour, CheckBox.class, new ArrayList<CheckBox>()).get(0);
+        // The first and the last screen (the print action) have the box and the button, however
+        // long their text; the second has neither and goes on with a tap on its text.
+        for (int screen = 0; screen < 3; screen++) {
+            if (screen == 1) {
+                assertEquals(View.GONE, button.getVisibility());
+                tap(activity, (View) find(tour, TextView.class, new ArrayList<TextView>()).get(1).getParent());
+                continue;
+            }
+            assertTrue(box.getHeight() > 0 && button.getHeight() > 0);
+            if (screen == 2) {
+                tap(activity, box);
+                assertTrue(box.isChecked());
+            }
+            tap(activity, button);
+        }
         assertEquals(0, tours(activity).size());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("EntryInfo").isVisible());
 
         TourPresenter.showTourIfNeeded(1, activity, 99);
         assertEquals(0, tours(activity).size());
