@@ -24,9 +24,9 @@ class FileUtils {
      * @return List of split items.
      */
     public static List<String> splitCsvLine(final String s, char delim) {
-        // Quote characters stay in the output, and empty fields are dropped, so later fields shift
-        // left. "a,,b" gives [a, b]. "\"x,y\",z" gives ["\"x,y\"", z]. A whitespace-only field is
-        // kept as "".
+        // Quote characters stay in the output, and an empty field between two delimiters is kept
+        // as "". "a,,b" gives [a, "", b]. "\"x,y\",z" gives ["\"x,y\"", z]. A whitespace-only field
+        // is kept as "".
         List<String> parts = new ArrayList<String>();
         StringBuilder b = new StringBuilder();
         char[] chrs = s.toCharArray();
@@ -43,10 +43,8 @@ class FileUtils {
 
             if (chrs[i] == delim && quoted == false) {
                 String t = b.toString();
-                if (b.length() > 0) {
-                    parts.add(t.trim());
-                    b = new StringBuilder();
-                }
+                parts.add(t.trim());
+                b = new StringBuilder();
             } else {
                 b.append(chrs[i]);
             }
@@ -93,8 +91,7 @@ class FileUtils {
             int size;
             byte[] buffer = new byte[1024];
 
-            // Both streams are closed only after a full copy. If read or write throws, they stay
-            // open.
+            // Both streams are closed after a full copy, and also when read or write throws.
             while ((size = in.read(buffer)) > 0) {
                 out.write(buffer, 0, size);
             }
@@ -103,6 +100,8 @@ class FileUtils {
             out.close();
             in.close();
         } catch (Throwable t) {
+            try { out.close(); } catch (Throwable ignored) { }
+            try { in.close(); } catch (Throwable ignored) { }
             throw FileUtils.<RuntimeException>sneakyThrow(t);
         }
     }

@@ -115,8 +115,9 @@ public class KundliDao {
 	    // Type plus name is treated as the record key: an existing match is overwritten instead of
 	    // duplicated. The schema has no unique constraint on it.
 	    long id = findId(kundli.getType(), kundli.getName());
-	    // The result is a row count when updating but a new row id (or -1) when inserting.
-	    return (id >= 0) ? updateById(id, kundli) : insert(kundli);
+	    // The result is the record's id, the matched one when updating or a new one when inserting,
+	    // or -1 when neither succeeds.
+	    return (id >= 0) ? (updateById(id, kundli) > 0 ? id : -1) : insert(kundli);
 	}
 
 	/**
@@ -196,7 +197,11 @@ public class KundliDao {
 	    // bindString rejects a null name with IllegalArgumentException.
 	    statement.bindString(2, name);
 	    
-	    return statement.simpleQueryForLong() != 0;
+	    try {
+	    	return statement.simpleQueryForLong() != 0;
+	    } finally {
+	    	statement.close();
+	    }
 	}
 	
 	/**
@@ -220,6 +225,8 @@ public class KundliDao {
 	    	return statement.simpleQueryForLong();
 	    } catch (Exception ex) {
 	        return -1;
+	    } finally {
+	    	statement.close();
 	    }
 	}
 	

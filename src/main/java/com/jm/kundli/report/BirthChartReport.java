@@ -409,8 +409,8 @@ public class BirthChartReport extends ReportPage {
                 break;
         }
 
-        // Time of day in 24-hour form. It picks the meridiem label and, taken modulo 12, the
-        // printed time, so 13.5 is printed from 1.5 with the PM label.
+        // Time of day in 24-hour form. It picks the meridiem label and, taken on a 12-hour clock,
+        // the printed time, so 13.5 is printed from 1.5 with the PM label and 0.5 from 12.5 with AM.
         double d = chartData.getTime();
         // Every ghati figure below is (time - sunrise) / ghati length, a count of ghatis since
         // sunrise, so both values must share one time unit. With 3.0 elapsed and a length of 0.4
@@ -441,13 +441,13 @@ public class BirthChartReport extends ReportPage {
                 // Years, months, days etc.
                 .replace("{SHALI_YEAR}", UiUtils.format("%d", p.getShaliYear()))
                 .replace("{SAMVATSARA}", Translations.getSamvatsaraName(p.getShaliSamvatsara()))
-                .replace("{MAASA}", UiUtils.format("%s%s",
-                        (Translations.getQualifierName(p.getMaasaQualifier()) + " ").trim(),
+                .replace("{MAASA}", UiUtils.format("%s %s",
+                        Translations.getQualifierName(p.getMaasaQualifier()),
                         Translations.getDirectionLabel(p.getLunarMaasa())
-                ))
+                ).trim())
                 .replace("{PAKSHA}", Translations.getPakshaName(p.getPaksha()))
-                .replace("{TITHI}", UiUtils.format("%s%s",
-                        (Translations.getQualifierName(p.getTithiQualifier()) + " ").trim(), Translations.getTithiName(p.getTithi())))
+                .replace("{TITHI}", UiUtils.format("%s %s",
+                        Translations.getQualifierName(p.getTithiQualifier()), Translations.getTithiName(p.getTithi())).trim())
                 .replace("{TH_GHATI}", formatGhati((p.getTithiEnd() - gh) / gl))
                 .replace("{VAARA}", weekdayName(p.getVedicWeekday()))
 
@@ -470,7 +470,7 @@ public class BirthChartReport extends ReportPage {
 
                 // AM/PM and birth time (24-hour to 12-hour conversion)
                 .replace("{AM_OR_PM}", meridiemLabel(d))
-                .replace("{BIRTH_TIME}", formatAngle(d % 12.0, 0));
+                .replace("{BIRTH_TIME}", formatAngle((d + 11.0) % 12.0 + 1.0, 0));
     }
 
 

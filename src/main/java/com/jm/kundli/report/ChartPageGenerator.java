@@ -142,12 +142,12 @@ public class ChartPageGenerator extends ReportPage
 		tab.addRow(UiUtils.format("%s %s, %s %s, %s,",
 				Translations.getGunaLabel(ck.getRitu()),
 				context.getString(R.string.as_label_ritu),
-				UiUtils.format("%s%s", (Translations.getQualifierName(ck.getMaasaQualifier()) + " ").trim(), Translations.getDirectionLabel(ck.getLunarMaasa())),
+				UiUtils.format("%s %s", Translations.getQualifierName(ck.getMaasaQualifier()), Translations.getDirectionLabel(ck.getLunarMaasa())).trim(),
 				context.getString(R.string.as_label_maasa),
-				UiUtils.format("%s - %s%s", 
+				UiUtils.format("%s - %s", 
 					Translations.getPakshaName(ck.getPaksha()),
-					(Translations.getQualifierName(ck.getTithiQualifier()) + " ").trim(),
-					Translations.getTithiName(ck.getTithi()))
+					UiUtils.format("%s %s", Translations.getQualifierName(ck.getTithiQualifier()),
+					Translations.getTithiName(ck.getTithi())).trim())
 				));
 		
 		tab.addRow(UiUtils.format("%s %s - %s {en}%d{/en}, %s %s, %s,",

@@ -241,13 +241,13 @@ public class ChartReportProvider extends ReportPage {
 				Translations.getGunaLabel(set.getRitu()));
 		
 		table.addRow(context.getString(R.string.as_label_lunar_maasa), 
-				UiUtils.format("%s%s", (Translations.getQualifierLabel(set.getMaasaQualifier()) + " ").trim(), 
-							Translations.getDirectionLabel(set.getLunarMaasa())));
+				UiUtils.format("%s %s", Translations.getQualifierLabel(set.getMaasaQualifier()), 
+							Translations.getDirectionLabel(set.getLunarMaasa())).trim());
 		
 		table.addRow(context.getString(R.string.as_label_tithi), 
-				UiUtils.format("%s - %s%s", Translations.getPakshaName(set.getPaksha()), 
-							(Translations.getQualifierLabel(set.getTithiQualifier()) + " ").trim(), 
-							Translations.getTithiName(set.getTithi())));
+				UiUtils.format("%s - %s", Translations.getPakshaName(set.getPaksha()), 
+							UiUtils.format("%s %s", Translations.getQualifierLabel(set.getTithiQualifier()), 
+							Translations.getTithiName(set.getTithi())).trim()));
 
 		table.addRow(context.getString(R.string.as_label_nakshatra), 
 				UiUtils.format("%s - %s {en}%d{/en}", Translations.getNakshatraLabel(set.getNakshatra()),

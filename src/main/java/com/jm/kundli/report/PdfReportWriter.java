@@ -157,6 +157,7 @@ public class PdfReportWriter
 		
 		if(reportPage == null)
 		{
+			try { os.close(); } catch(Exception e) {}
 			return 9; // Invalid page generator
 		}
 		
@@ -174,6 +175,7 @@ public class PdfReportWriter
 		}
 		catch(Exception ex)
 		{
+			try { os.close(); } catch(Exception e) {}
 			return 7; // Error writing PDF
 		}
 		

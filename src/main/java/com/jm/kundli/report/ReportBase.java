@@ -51,8 +51,8 @@ public abstract class ReportBase {
 	
 	
 	/**
-	 * Reads one serialized RptLayout and returns null on I/O or class-resolution failure. A
-	 * ClassCastException is not caught here, but loadLayout catches it.
+	 * Reads one serialized RptLayout, closes the stream, and returns null on I/O or
+	 * class-resolution failure. A ClassCastException is not caught here, but loadLayout catches it.
 	 */
 	protected RptLayout readLayout(InputStream in) {
 		RptLayout layout = null;
@@ -61,6 +61,8 @@ public abstract class ReportBase {
 			layout = (RptLayout) stream.readObject();
 		} catch(IOException ex) {		
 		} catch(ClassNotFoundException ex) {
+		} finally {
+			try { in.close(); } catch(IOException ex) {}
 		}
 		return layout;
 	}

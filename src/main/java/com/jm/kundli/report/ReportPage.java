@@ -55,14 +55,14 @@ public abstract class ReportPage extends ReportSource {
                 break;
             case 3:
                 // Reads the value as hours on a 12-hour clock. 13.5 prints "01:30 PM", and 12.5
-                // prints "00:30 PM".
-                out = UiUtils.format("%s%02d:%02d %s", isNeg ? "-" : "", deg % 12, min, value > 12 ? "PM" : "AM");
+                // prints "12:30 PM".
+                out = UiUtils.format("%s%02d:%02d %s", isNeg ? "-" : "", (deg + 11) % 12 + 1, min, value > 12 ? "PM" : "AM");
                 break;
             case 4:
                 out = UiUtils.format("%s%02d:%02d:%02d", isNeg ? "-" : "", deg, min, sec);
                 break;
             default:
-                out = UiUtils.format("%s%02d:%02d:%02d %s", isNeg ? "-" : "", deg % 12, min, sec,
+                out = UiUtils.format("%s%02d:%02d:%02d %s", isNeg ? "-" : "", (deg + 11) % 12 + 1, min, sec,
                         value > 12 ? "PM" : "AM");
         }
         return out;

@@ -37,6 +37,7 @@ public class PdfReportWriterTest {
         data.setYear(2013);
         data.setMonth(5);
         data.setDay(20);
+        data.setTime(12, 30, 0);
         data.setLatitude(13.9167);
         data.setLongitude(75.5667);
         OptionsLoader.applyChartInput(data, false);
@@ -100,7 +101,7 @@ public class PdfReportWriterTest {
             String page = text(pdf, 1);
             assertTrue(page, page.contains("13\" 55' North, 75\" 34' East") && page.contains("Licensee Person")
                     && page.contains("Positions of Planets at Birth") && page.contains("Navamsha")
-                    && page.contains("Vimshottari Dasha"));
+                    && page.contains("Vimshottari Dasha") && page.contains("12:30:00 PM"));
         }
     }
 }
