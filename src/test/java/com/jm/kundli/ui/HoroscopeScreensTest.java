@@ -17,6 +17,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -205,11 +206,16 @@ public class HoroscopeScreensTest {
         reports.performItemClick(null, standard, 0);
         idle();
 
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("generate_pdf"));
+        DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("generate_pdf");
+        // An option switched off stays off through the rotation and is saved off.
+        CheckBox option = find(options.getDialog().getWindow().getDecorView(), CheckBox.class);
+        assertTrue(option.isChecked());
+        option.setChecked(false);
         // The options dialog comes back with the recreated activity and still exports.
         activity = controller.recreate().get();
         idle();
-        DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("generate_pdf");
+        options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("generate_pdf");
+        assertFalse(((CheckBox) options.getDialog().getWindow().getDecorView().findViewWithTag(option.getTag())).isChecked());
         // A blank name is refused on the field and the dialog stays.
         EditText name = (EditText) options.getDialog().findViewById(R.id.set_gpb_name);
         assertEquals("Test Chart", name.getText().toString());
@@ -222,6 +228,7 @@ public class HoroscopeScreensTest {
 
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
         assertNotEquals(options.getDialog(), result);
+        assertFalse(activity.getSharedPreferences("TransientOptions", 0).getBoolean((String) option.getTag(), true));
         File pdf = new File(android.os.Environment.getExternalStorageDirectory(), "JyotishMarga/Test Chart.pdf");
         assertTrue(shadowOf(result).getMessage().toString().contains(pdf.getPath()));
         byte[] head = new byte[5];

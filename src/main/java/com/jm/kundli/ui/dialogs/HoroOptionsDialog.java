@@ -118,6 +118,9 @@ public class HoroOptionsDialog extends DialogFragment {
                     SprinkleCheckBox cbox = new SprinkleCheckBox(activity);
                     cbox.setAutoLocalize(true); cbox.setTag(pair.getFirst());
                     cbox.setText(pair.getSecond());
+                    // An id per position (the layout's own ids are far larger) lets the dialog's
+                    // saved view state bring the check back after a recreation.
+                    cbox.setId(childIndex + 1);
 
                     container.addView(cbox, childIndex++, lp);
                 }
@@ -222,8 +225,8 @@ public class HoroOptionsDialog extends DialogFragment {
         nameInput = (SprinkleEditText)view.findViewById(R.id.set_gpb_name);
         licenseeInput = (SprinkleEditText)view.findViewById(R.id.set_gpb_licensee);
 
-        // The checkboxes have no ids, so their states come from preferences on every creation; on
-        // a recreation the restored view state then brings back the two text fields.
+        // The fields come from the name and preferences on every creation; on a recreation the
+        // restored view state then brings back the checks and the two text fields.
         restoreFields();
 
         AlertDialog dialog = gpb.create();
