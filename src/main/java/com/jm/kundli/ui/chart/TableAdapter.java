@@ -210,8 +210,8 @@ public class TableAdapter extends BaseTableAdapter {
             buildStyleKeys();
 
         if (content.hasFlag(row)) {
-            // Shifting by 8 keeps a positive flag at 256 or above, clear of the 8-bit masks below.
-            key = content.getFlag(row) << 8;
+            // 256 plus the flag: the flag's key of buildStyleKeys, clear of the 8-bit masks below.
+            key = 256 + content.getFlag(row);
         } else {
             if (row < 0)
                 mask = 1;

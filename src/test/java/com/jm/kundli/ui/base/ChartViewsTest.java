@@ -244,10 +244,18 @@ public class ChartViewsTest {
         assertNull(tapPlanet(list, 2, Planet.Moon));
 
         PlanetInfoDialog info = tapPlanet(list, 1, Planet.Moon);
-        assertEquals(Translations.getExtendedEntry(Planet.Moon.getId()) + " in " + Translations.getVargaName(Varga.Navamsha.getId()),
-                ((TextView) info.getDialog().findViewById(R.id.stv_dpi_dialog_title)).getText().toString());
+        String title = Translations.getExtendedEntry(Planet.Moon.getId()) + " in " + Translations.getVargaName(Varga.Navamsha.getId());
+        assertEquals(title, ((TextView) info.getDialog().findViewById(R.id.stv_dpi_dialog_title)).getText().toString());
         assertEquals(Translations.getWordAt(Planet.Moon.getRashi(Varga.Navamsha)),
                 ((TextView) info.getDialog().findViewById(R.id.stv_dpi_rashi)).getText().toString());
+
+        // recreated from its saved state, as after a rotation: the same planet and varga
+        PlanetInfoDialog restored = new PlanetInfoDialog();
+        restored.setInitialSavedState(host.getSupportFragmentManager().saveFragmentInstanceState(info));
+        info.dismiss();
+        restored.show(host.getSupportFragmentManager(), "restored");
+        host.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(title, ((TextView) restored.getDialog().findViewById(R.id.stv_dpi_dialog_title)).getText().toString());
     }
 
     @Test
@@ -264,6 +272,12 @@ public class ChartViewsTest {
         // seven planet columns and no more
         assertFalse(view.titleProvider.getRowValue(1, 6).isEmpty());
         assertEquals("", view.titleProvider.getRowValue(1, 7));
+        // headings (flag 1) and totals (flag 0) each have a cell type of their own, apart from the corner's
+        int[] types = {view.gridAdapter.getCellViewType(-1, -1), -1, -1};
+        for (int row = 0; row < view.titleProvider.rowCount(); row++)
+            if (view.titleProvider.hasFlag(row))
+                types[1 + view.titleProvider.getFlag(row)] = view.gridAdapter.getCellViewType(row, 0);
+        assertEquals(3, new java.util.HashSet<>(Arrays.asList(types[0], types[1], types[2])).size());
 
         host.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.mi_shadbala_show_hide_details));
         assertEquals(rows, view.gridAdapter.getRowCount());
