@@ -94,12 +94,13 @@ public class UiUtils {
 
         // Setup restart intent
         Intent i = new Intent(cx, activity.getClass());
+        // Set before the pending intent copies the intent.
+        i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_CANCEL_CURRENT with the fixed request code replaces any earlier restart intent
         // still pending.
         PendingIntent pi = PendingIntent
                 .getActivity(cx, 123456, i, PendingIntent.FLAG_CANCEL_CURRENT);
-        i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // Post pending intent for execution using AlarmManager
         AlarmManager mgr = (AlarmManager) cx.getSystemService(Context.ALARM_SERVICE);

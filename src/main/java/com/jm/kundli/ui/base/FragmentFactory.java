@@ -72,9 +72,9 @@ import java.util.TreeMap;
 public class FragmentFactory
 {
 	/**
-	 * Null until the first create call, which fills it through registerAll. Keys are ReportType
-	 * constants in their natural order. A TreeMap rejects null keys, so a null type throws
-	 * NullPointerException in containsKey.
+	 * Null until the first create or register call, which fills it through registerAll. Keys are
+	 * ReportType constants in their natural order. A TreeMap rejects null keys, so a null type
+	 * throws NullPointerException in containsKey.
 	 */
 	private static TreeMap	fragmentClasses	= null;
 
@@ -208,6 +208,9 @@ public class FragmentFactory
 	 */
 	public static void register(ReportType type, Class fragmentClass)
 	{
+		// A type registered before the first create call joins the built-in ones.
+		if (fragmentClasses == null)
+			registerAll();
 		// None and null classes are ignored, so None always falls through to a placeholder.
 		if (type != ReportType.None && fragmentClass != null)
 			fragmentClasses.put(type, fragmentClass);

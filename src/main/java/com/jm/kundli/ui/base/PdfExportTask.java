@@ -60,7 +60,7 @@ class PdfExportTask extends AsyncTask<Void, Integer, Integer>
 		if(host.dataStore == null)
 		{
 			host.exporting = false;
-			return null;
+			return 3; // the writer's code for chart information not provided
 		}
 		// Same lock as BaseFragment.refresh, so fragments cannot refresh while the PDF is written.
 		synchronized (host.dataStore )

@@ -190,8 +190,10 @@ public class TableModel {
         return cellStyles.size();
     }
 
-    public CellStyle getCellStyleAt(int index) {
-        return index < cellStyles.size() ?
-                cellStyles.get(index) : null;
+    /**
+     * The style putCellStyle stored under this key (TableAdapter passes a row's flag); null if none.
+     */
+    public CellStyle getCellStyleAt(int key) {
+        return cellStyles.get(key);
     }
 }

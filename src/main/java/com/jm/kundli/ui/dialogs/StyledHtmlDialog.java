@@ -73,6 +73,7 @@ public class StyledHtmlDialog {
 
             byte[] b = new byte[in_s.available()];
             in_s.read(b);
+            in_s.close();
 
             layoutStr = new String(b);
         } catch (Exception e) {
