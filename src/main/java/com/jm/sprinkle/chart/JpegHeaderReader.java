@@ -100,8 +100,8 @@ public class JpegHeaderReader {
 			char next = (char) reader.read();
 			bytesRead += 1;
 			// Bytes before the FF prefix are counted; repeated FF fill bytes are skipped, and any
-			// stray byte before the marker fails the read.
-			while (next != 0xFF) {
+			// stray byte before the marker, or the end of the data (read gives -1), fails the read.
+			while (next != 0xFF && next != (char) -1) {
 				zero++;
 				next = (char) reader.read();
 				bytesRead += 1;

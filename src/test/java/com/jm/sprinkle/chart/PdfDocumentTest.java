@@ -24,6 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -90,6 +91,14 @@ public class PdfDocumentTest {
 			assertEquals(4, xobject.getWidth());
 			assertEquals(3, xobject.getHeight());
 		}
+	}
+
+	@Test(timeout = 10000, expected = Exception.class)
+	public void aJpegCutOffBeforeItsFrameHeaderIsRefused() throws Exception {
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+		byte[] cut = Arrays.copyOf(jpeg.toByteArray(), 20);
+		new PdfImage(new PdfDocument(new ByteArrayOutputStream()), new ByteArrayInputStream(cut), 0);
 	}
 
 	@Test
