@@ -75,7 +75,7 @@ public class MenuGroup {
     }
 
     public MenuItem2 getItemAt2(int index) {
-        if (items.isEmpty() || index >= items.size()) {
+        if (items.isEmpty() || index < 0 || index >= items.size()) {
             return null;
         }
         return (MenuItem2) items.entryAt(index).getValue();

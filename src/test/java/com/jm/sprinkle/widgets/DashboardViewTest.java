@@ -58,4 +58,10 @@ public class DashboardViewTest {
         assertEquals(MainScreen.Licensing.index(), (int) keys.get(1));
         assertEquals(2, keys.size());
     }
+
+    @Test
+    public void aNegativeIndexFindsNoMenuItem() {
+        // -1, as for no selection, is out of range like any index past the end
+        assertEquals(-1, MenuFactory.createMenu(6).getKeyAt(-1));
+    }
 }
