@@ -117,6 +117,8 @@ public class SprinkleTextView extends TextView {
         // Values outside 0 to 3 and repeats of the current angle are ignored.
         if (angle != value && value >= 0 && value <= 3) {
             angle = value;
+            // A quarter turn swaps the measured width and height, so the view is measured again.
+            requestLayout();
             invalidate();
         }
     }

@@ -3,13 +3,17 @@ package com.jm.sprinkle.helpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
+import android.widget.FrameLayout;
 
 import com.jm.kundli.utils.FontLoader;
 import com.jm.sprinkle.R;
@@ -102,5 +106,23 @@ public class MarkupTest {
         assertEquals(1, view.getAngle());
         assertEquals("Rashi", view.getText().toString());
         assertEquals("fra", fontAt(view.getText(), 0));
+    }
+
+    @Test
+    public void turningALaidOutViewSwapsItsSize() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SprinkleTextView view = new SprinkleTextView(activity);
+        view.setText("Ashtakavarga");
+        FrameLayout frame = new FrameLayout(activity);
+        frame.addView(view, new FrameLayout.LayoutParams(-2, -2));
+        activity.setContentView(frame);
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = view.getWidth();
+        int height = view.getHeight();
+
+        view.setAngle(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(height, view.getWidth());
+        assertEquals(width, view.getHeight());
     }
 }
