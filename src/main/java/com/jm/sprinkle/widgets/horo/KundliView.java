@@ -40,8 +40,8 @@ public class KundliView extends View {
    **/
   private static final int DIRTY_NONE = 0x0000;
   /**
-   * Each flag is one bit, so flags combine with |= and clear with &= ~. GENERAL, LINE and TYPE
-   * make onDraw fetch or render the chart bitmap. The text flags only refresh paints in
+   * Each flag is one bit, so flags combine with |= and clear with &= ~. GENERAL, LINE, TYPE and
+   * SHADOW make onDraw fetch or render the chart bitmap. The text flags only refresh paints in
    * applyPaints.
    */
   private static final int DIRTY_GENERAL = 0x0001;
@@ -338,8 +338,8 @@ public class KundliView extends View {
     // what the fields hold before onMeasure.
     bmp = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
     // Absolute outer lines drawing coordinates from border to border
-    final float left = lineWidth / 2f + getPaddingLeft();
-    final float top = lineWidth / 2f + getPaddingTop();
+    final float left = lineWidth / 2f;
+    final float top = lineWidth / 2f;
     final float right = width - (lineWidth + shadowDX + shadowRadius);
     final float bottom = height - (lineWidth + shadowDY + shadowRadius);
     // Create the chartLayout
@@ -555,10 +555,10 @@ public class KundliView extends View {
   private void applyCache() {
     // Get the prepared kundli object
     final CacheEntry se = getCachedKundliInfo();
-    // Replaces both the bitmap and the layout, so object anchors computed against the previous
-    // layout belong to its cells.
+    // Replaces both the bitmap and the layout, so the objects are placed again in the new cells.
     chartBitmap = se.bitmap;
     chartLayout = se.source;
+    dirtyFlags |= KundliView.DIRTY_OBJECTS;
     // Clear the flags handled by the cached chart
     dirtyFlags &= ~(KundliView.DIRTY_TYPE | KundliView.DIRTY_GENERAL | KundliView.DIRTY_LINE);
   }
@@ -705,6 +705,8 @@ public class KundliView extends View {
    */
   public void clearObjects() {
     objects.clear();
+    // A selected object is gone with the rest
+    selectedId = -9999;
     // Reset ascendance
     shiftedRoot = 0;
     // Update the text node and layout for the current view size
@@ -773,6 +775,12 @@ public class KundliView extends View {
     }
     // Handle general shadows
     if ((dirtyFlags & KundliView.DIRTY_SHADOW) > 0) {
+      // Paints whose shadow is now off lose the one set before
+      majorTextPaint.clearShadowLayer();
+      minorTextPaint.clearShadowLayer();
+      labelPaint.clearShadowLayer();
+      titlePaint.clearShadowLayer();
+      subtitlePaint.clearShadowLayer();
       if (shadowRadius > 0f && (shadowType & 2) > 0) {
         majorTextPaint.setShadowLayer(shadowRadius, shadowDX, shadowDY, shadowColor);
       }
@@ -970,7 +978,7 @@ public class KundliView extends View {
   @Override
   protected void onDraw(final Canvas canvas) {
     // Verify that the whole drawing pool is not dirty
-    if ((dirtyFlags & (KundliView.DIRTY_TYPE | KundliView.DIRTY_LINE | KundliView.DIRTY_GENERAL)) > 0) {
+    if ((dirtyFlags & (KundliView.DIRTY_TYPE | KundliView.DIRTY_LINE | KundliView.DIRTY_GENERAL | KundliView.DIRTY_SHADOW)) > 0) {
       // Get or create the cache entry of the chart
       applyCache();
     }
@@ -983,8 +991,10 @@ public class KundliView extends View {
     }
     // Ensure all dynamic paints are well prepared before drawing
     applyPaints();
-    // Draw specific content elements
+    // Draw specific content elements, placed like the chart bitmap inside the padding
+    canvas.translate(getPaddingLeft(), getPaddingTop());
     drawContent(canvas);
+    canvas.translate(-getPaddingLeft(), -getPaddingTop());
     // Clear all paint flags
     dirtyFlags = KundliView.DIRTY_NONE;
   }
@@ -1051,9 +1061,9 @@ public class KundliView extends View {
     } else {
       final boolean specificHandled;
       final int action = event.getAction();
-      // Get current screen coordinates
-      final int tx = (int) event.getX();
-      final int ty = (int) event.getY();
+      // Get current screen coordinates, in the chart's frame inside the padding
+      final int tx = (int) event.getX() - getPaddingLeft();
+      final int ty = (int) event.getY() - getPaddingTop();
       // First verify our listeners are registered
       specificHandled = objectListener != null && handleSpecificTouch(action, tx, ty);
       // super runs first, so default handling happens as well, and the event counts as handled if

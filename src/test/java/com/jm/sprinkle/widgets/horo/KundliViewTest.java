@@ -82,4 +82,33 @@ public class KundliViewTest {
         assertEquals("0:As", touch(view, 1 + S / 6, 1 + S / 2));
         assertEquals("5:Su", touch(view, 1 + S / 2, 1 + S / 6));
     }
+
+    @Test
+    public void aNewTypeOrPaddingAfterTheFirstDrawMovesObjectsWithTheLines() {
+        KundliView view = chart(0, 4, 7);
+        view.setKundliType(1);
+        view.draw(new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
+        assertEquals("0:As", touch(view, 1 + S / 2, 1 + S / 4));
+
+        // 20 px padding round a 280 px chart (span 275): its left line and its objects both move
+        // in by 20
+        view.setPadding(20, 20, 20, 20);
+        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 320, 320);
+        Bitmap drawn = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        assertEquals(Color.DKGRAY, drawn.getPixel(21, 160));
+        assertEquals("0:As", touch(view, 21 + 275 / 2f, 21 + 275 / 4f));
+    }
+
+    @Test
+    public void clearingTheObjectsEndsATouchOnOne() {
+        KundliView view = chart(0, 4, 7);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1 + 3.5f * S / 4, 1 + 2.5f * S / 4, 0));
+        view.clearObjects();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1 + 3.5f * S / 4, 1 + 2.5f * S / 4, 0));
+        assertEquals(null, touched);
+    }
 }
