@@ -128,9 +128,11 @@ public class ReportWriter {
 				: regularFont;
 
 		// These font contexts are shared, so this size stays in effect for every later user of the
-		// same context.
-		cellFont.setFontSize(tableStyle.fontSize);
-		textFont.setFontSize(tableStyle.fontSize);
+		// same context. A text style missing from the layout keeps the current size.
+		if (tableStyle != null) {
+			cellFont.setFontSize(tableStyle.fontSize);
+			textFont.setFontSize(tableStyle.fontSize);
+		}
 
 		int columnIndex = 0;
 		// Cells past the last value still get a cell, without text or alignment, so the row keeps
@@ -430,7 +432,11 @@ public class ReportWriter {
 
 			drawTable(table, writer);
 		}
-
+		// The control is drawn again on each page that takes this header: it keeps its own
+		// name and position.
+		table.name = orgiName;
+		table.x = ox;
+		table.y = oy;
 	}
 
 	private ReportWriter initialize(RptLayout layout, OutputStream baseFile,

@@ -217,7 +217,7 @@ public class ReportWriterTest {
 	}
 
 	@Test
-	public void chosenSectionsGetPagesWithTheirNumberAndAFixedHeaderImage() throws Exception {
+	public void chosenSectionsGetPagesWithTheirNumberAndTheFixedHeaderImageAndTables() throws Exception {
 		RptLayout layout = layout();
 		RptSection header = (RptSection) layout.headers.get("default");
 		RptMeta page = new RptMeta("page_number");
@@ -228,6 +228,17 @@ public class ReportWriterTest {
 		image.x = 200;
 		image.y = 10;
 		header.controls.add(image);
+		// a table repeated in two copies, named "r_0" and "r_1", on every page
+		RptTable repeated = new RptTable();
+		repeated.name = "r_";
+		repeated.textStyle = "small";
+		repeated.repeat = 2;
+		repeated.dashaItemCount = 2;
+		repeated.maxW = 100;
+		repeated.y = 60;
+		repeated.columns = new ArrayList(Arrays.asList(new RptTableColumn()));
+		repeated.titles = new ArrayList(Arrays.asList(new RptTableTitle()));
+		header.controls.add(repeated);
 		for (String name : new String[] {"one", "skipped", "two"})
 			section(layout, name).controls.add(new RptText("greeting"));
 		Source source = new Source();
@@ -244,6 +255,7 @@ public class ReportWriterTest {
 				stripper.setEndPage(i);
 				String text = stripper.getText(pdf);
 				assertTrue(text, text.contains("Page " + i) && text.contains("Hello") && !text.contains("{en}"));
+				assertTrue(text, text.contains("r_0") && text.contains("r_1"));
 			}
 			// centred on (236, 46): the 20 x 10 image sits at x 226, y 842 - 41 - 10
 			assertTrue(operations(pdf, 0).contains("20.0 0.0 0.0 10.0 226.0 791.0 cm"));
