@@ -13,7 +13,7 @@ public class Style {
      * attribute keeps the StyleBuilder defaults.
      */
     public static final Style STYLE_RED    = new StyleBuilder().setBackgroundColorValue(0xFFFF4444).build();
-    public static final Style STYLE_BROWN  = new StyleBuilder().setBackgroundColorValue(0xFF99CC00).build();
+    public static final Style STYLE_BROWN  = new StyleBuilder().setBackgroundColorValue(0xFF8B4513).build();
     public static final Style STYLE_BLUE   = new StyleBuilder().setBackgroundColorValue(0xFF33B5E5).build();
     public static final Style STYLE_ORANGE = new StyleBuilder().setBackgroundColorValue(0xFFFF6600).build();
     public static final Style STYLE_YELLOW = new StyleBuilder().setBackgroundColorValue(0xFFFFCC00).build();
