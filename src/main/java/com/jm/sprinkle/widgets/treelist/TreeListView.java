@@ -98,7 +98,7 @@ public class TreeListView extends ListView {
       expandedColor = attrArray.getColor(6, 0xFFFF4000);
       collapsedColor = attrArray.getColor(7, 0xFF0073C0);
       leafColor = attrArray.getColor(8, 0xFFFF4000);
-      
+      attrArray.recycle();
     }
   }
 
