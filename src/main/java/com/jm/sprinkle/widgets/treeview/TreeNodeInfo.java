@@ -6,6 +6,14 @@ package com.jm.sprinkle.widgets.treeview;
  */
 public class TreeNodeInfo {
 
+    public TreeNodeInfo(Object id, int level, boolean withChildren, boolean visible, boolean expanded) {
+        this.id = id;
+        this.level = level;
+        this.withChildren = withChildren;
+        this.visible = visible;
+        this.expanded = expanded;
+    }
+
     /**
      * @return Returns the id.
      */

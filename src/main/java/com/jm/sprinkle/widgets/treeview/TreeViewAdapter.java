@@ -23,13 +23,12 @@ import com.jm.sprinkle.ViewIds;
 public abstract class TreeViewAdapter extends BaseAdapter implements ListAdapter {
 
     /**
-     * Most methods dereference treeManager, so it must be set before the adapter serves a list.
+     * Most methods dereference treeManager, which the constructor sets.
      */
     private TreeStateManager treeManager = null;
 
     /**
-     * resolveDrawable needs activity and getView needs inflater, so both must be set before rows
-     * are built.
+     * resolveDrawable needs activity and getView needs inflater; the constructor sets both.
      */
     private Activity activity;
     private LayoutInflater inflater;
@@ -48,8 +47,23 @@ public abstract class TreeViewAdapter extends BaseAdapter implements ListAdapter
     private View.OnClickListener indicatorClickListener;
     private int viewTypeCount = 0;
     
-    public TreeViewAdapter() {
+    /**
+     * numberOfLevels is the view type count: a node's level, its view type, runs from 0 to
+     * numberOfLevels - 1.
+     */
+    public TreeViewAdapter(Activity activity, TreeStateManager treeManager, int numberOfLevels) {
 		super();
+		this.activity = activity;
+		this.treeManager = treeManager;
+		this.inflater = LayoutInflater.from(activity);
+		this.viewTypeCount = numberOfLevels;
+		// A click on a clickable indicator toggles the node whose id bindWrapper put in its tag.
+		this.indicatorClickListener = new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				toggleNode(v.getTag());
+			}
+		};
 	}
 
 	/**
@@ -170,7 +184,8 @@ public abstract class TreeViewAdapter extends BaseAdapter implements ListAdapter
 		ImageView imageView = (ImageView)bindingView.findViewById(ViewIds.treeview_list_item_image);
 		imageView.setImageDrawable(getIndicator(info));
 		
-        imageView.setBackgroundDrawable(resolveDrawable(leafIndicator));
+        // Behind the indicator: the default selector, a copy per row
+        imageView.setBackgroundDrawable(resolveDrawable(null));
         imageView.setScaleType(ImageView.ScaleType.CENTER);
          
         imageView.setTag(info.getId());

@@ -2,10 +2,22 @@ package com.jm.sprinkle.widgets.treelist;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jm.sprinkle.ViewIds;
+import com.jm.sprinkle.widgets.treeview.TreeNodeInfo;
+import com.jm.sprinkle.widgets.treeview.TreeStateManager;
+import com.jm.sprinkle.widgets.treeview.TreeView;
+import com.jm.sprinkle.widgets.treeview.TreeViewAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -13,7 +25,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Rows are clicked as in the dasha tree screens; their labels give the visible order. */
+/** Rows are clicked as in the dasha tree screens; their labels give the visible order. The tree
+ * view (TreeView and its adapter) is driven the same way. */
 @RunWith(RobolectricTestRunner.class)
 public class TreeListViewTest {
 
@@ -60,5 +73,40 @@ public class TreeListViewTest {
         TreeListAdapter restored = new TreeListAdapter(context, 0, roots());
         restored.expandPositions(Arrays.asList(0, 2));
         assertEquals("[A0, A11, A21, A2x2, B0]", rows(restored));
+    }
+
+    /** The tree view's states: node "A" holds "A1" and "A2", "B" is a leaf; level = length - 1. */
+    static class States implements TreeStateManager {
+        final DataSetObservable observers = new DataSetObservable();
+        boolean expanded;
+
+        @Override public void collapseNode(Object id) { expanded = false; observers.notifyChanged(); }
+        @Override public void expandNode(Object id) { expanded = true; observers.notifyChanged(); }
+        @Override public void refresh() { observers.notifyChanged(); }
+        @Override public List getVisibleList() { return Arrays.asList(expanded ? new String[] {"A", "A1", "A2", "B"} : new String[] {"A", "B"}); }
+        @Override public TreeNodeInfo getNodeInfo(Object id) { return new TreeNodeInfo(id, id.toString().length() - 1, id.equals("A"), true, expanded); }
+        @Override public int getVisibleCount() { return getVisibleList().size(); }
+        @Override public void registerObserver(DataSetObserver observer) { observers.registerObserver(observer); }
+        @Override public void unregisterObserver(DataSetObserver observer) { observers.unregisterObserver(observer); }
+    }
+
+    @Test
+    public void treeViewRowsAndIndicatorsToggleTheirNode() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TreeViewAdapter adapter = new TreeViewAdapter(activity, new States(), 2) {
+            @Override public View createNodeView(TreeNodeInfo info) { return getNodeView(new TextView(activity), info); }
+            @Override public View getNodeView(View view, TreeNodeInfo info) { ((TextView) view).setText(info.getId().toString()); return view; }
+            @Override public long getItemId(int position) { return getNodeId(position).hashCode(); }
+        };
+        adapter.setIndicatorClickable(true);
+        TreeView view = new TreeView(activity, null);
+        view.setAdapter(adapter);
+        assertEquals(2, view.getCount());
+
+        view.performItemClick(adapter.getView(0, null, view), 0, 0);
+        assertEquals(4, view.getCount());
+        assertEquals(1, adapter.getItemViewType(2));
+        adapter.getView(0, null, view).findViewById(ViewIds.treeview_list_item_image).performClick();
+        assertEquals(2, view.getCount());
     }
 }
