@@ -38,7 +38,7 @@ public class BirthDetails extends BirthBase {
 
     private boolean useNow;
 
-    private int profileIndex;
+    private int profileIndex = defaultProfile;
 
     public BirthDetails() {
         resetDefaults();
@@ -182,7 +182,7 @@ public class BirthDetails extends BirthBase {
         // 12-hour clock: hour 0 prints as 00 AM and hour 12 as 12 PM.
         if (timeMode == 0 || timeMode == 2) {
             s.append(
-                    UiUtils.format("%02d:%02d:%02d %2s", hour>12 ? hour-12 : hour, minute, second, hour<12 ? "AM" : "PM")
+                    UiUtils.format("%02d:%02d:%02d %2s", (hour + 11) % 12 + 1, minute, second, hour<12 ? "AM" : "PM")
             );
         }
         return s.toString();
@@ -216,7 +216,8 @@ public class BirthDetails extends BirthBase {
     }
 
     /**
-     * Writes under the profileIndex from the last non-null load, which is 0 before any load.
+     * Writes under the profileIndex from the last non-null load, the default profile before any
+     * load.
      * Numbers are stored as strings.
      */
     public void save(SharedPreferences prefs) {

@@ -259,11 +259,11 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 		// commas are then removed.
 		dateFormat.setNumberFormat(NumberFormat.getInstance(Locale.US));
 		dateText.setText(dateFormat.format(dtDate).replace(",", ""));
-		// Hours above 12 drop by 12 and hours below 12 are AM: 15 shows as "03:..:.. PM" and 12 as
-		// "12:..:.. PM".
+		// Hours above 12 drop by 12, hour 0 shows as 12 and hours below 12 are AM: 15 shows as
+		// "03:..:.. PM", 12 as "12:..:.. PM" and 0 as "12:..:.. AM".
 		timeText.setText(UiUtils.format(
 				"%02d:%02d:%02d %2s",
-				kundliData.getHour() > 12 ? kundliData.getHour() - 12 : kundliData.getHour(),
+				(kundliData.getHour() + 11) % 12 + 1,
 				kundliData.getMinute(), kundliData.getSecond(), kundliData.getHour() < 12 ? "AM"
 						: "PM"));
 		locationNameText.setText(kundliData.getLocationName());

@@ -2,9 +2,12 @@ package com.jm.kundli.birth;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.SharedPreferences;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BirthDetailsTest {
@@ -22,6 +25,19 @@ public class BirthDetailsTest {
         assertEquals("01-01-2014 01:05:09 PM", details.getDateTimeText());
         assertEquals("00° 30\"  W - 33° 45\"  S", details.getCoordinatesText());
         assertEquals("GMT - 03:30", details.getTimezoneText());
+        details.setTime(0, 5, 9);
+        assertEquals("01-01-2014 12:05:09 AM", details.getDateTimeText());
+    }
+
+    @Test
+    public void aPlaceSavedBeforeAnyLoadIsTheOneLoadReads() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppSettings", 0);
+        BirthDetails details = new BirthDetails();
+        details.setLocationName("Mysore");
+        details.save(prefs);
+        BirthDetails later = new BirthDetails();
+        later.load(prefs);
+        assertEquals("Mysore", later.getLocationName());
     }
 
     @Test

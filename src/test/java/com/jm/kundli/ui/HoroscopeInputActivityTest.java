@@ -101,6 +101,8 @@ public class HoroscopeInputActivityTest {
         assertEquals(2, form.rashiSpinner.getSelectedItemPosition());
         assertEquals("345 5 7 6 88", form.prashnaNoInput.getText() + " " + form.sprushtangaInput.getText() + " "
                 + form.swarnaInput.getText() + " " + form.pruchakaInput.getText() + " " + form.tambulaInput.getText());
+        form.onTimeSet(null, 0, 5, 0);
+        assertEquals("12:05:00 AM", ((TextView) form.findViewById(R.id.stv_hi_time)).getText().toString());
     }
 
     @Test
