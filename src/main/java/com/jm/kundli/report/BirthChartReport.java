@@ -78,9 +78,9 @@ public class BirthChartReport extends ReportPage {
     private String planetLabel(int planetIndex, int style) {
         switch (style) {
             case 1:
-                return Translations.getWordAt(planetIndex);
+                return Translations.getSignName(planetIndex);
             case 2:
-                return Translations.getAltWordAt(planetIndex);
+                return Translations.getSignAbbreviation(planetIndex);
             default:
                 return Translations.getExtendedEntry(planetIndex);
         }
@@ -443,7 +443,7 @@ public class BirthChartReport extends ReportPage {
                 .replace("{SAMVATSARA}", Translations.getSamvatsaraName(p.getShaliSamvatsara()))
                 .replace("{MAASA}", UiUtils.format("%s %s",
                         Translations.getQualifierName(p.getMaasaQualifier()),
-                        Translations.getDirectionLabel(p.getLunarMaasa())
+                        Translations.getMaasaName(p.getLunarMaasa())
                 ).trim())
                 .replace("{PAKSHA}", Translations.getPakshaName(p.getPaksha()))
                 .replace("{TITHI}", UiUtils.format("%s %s",
@@ -456,7 +456,7 @@ public class BirthChartReport extends ReportPage {
                 .replace("{KARANA}", Translations.getKaranaName(p.getKarana()))
                 .replace("{KN_GHATI}", formatGhati((p.getKaranaEnd() - gh) / gl))
                 .replace("{DAY_LEN}", formatGhati(p.getDayLength() / gl))
-                .replace("{SANKRANTI}", Translations.getWordAt(p.getSauraMaasa()))
+                .replace("{SANKRANTI}", Translations.getSignName(p.getSauraMaasa()))
                 .replace("{SANK_DAY}", UiUtils.format("%d", ascendantHouse()))
 
                 // Janma ghati and ishta
@@ -625,7 +625,7 @@ public class BirthChartReport extends ReportPage {
                 labelChartDetail
                         .replace("{NAME}", chartData.getName().trim())
                         .replace("{NAK}", Translations.getNakshatraName(Planet.Moon.getNakshatra(Varga.Rashi)))
-                        .replace("{RASHI}", Translations.getWordAt(Planet.Moon.getRashi(Varga.Rashi)))
+                        .replace("{RASHI}", Translations.getSignName(Planet.Moon.getRashi(Varga.Rashi)))
         );
 
         labelMap.put("chart_name", labelName.replace("{NAME}", chartData.getName().trim()));
@@ -635,7 +635,7 @@ public class BirthChartReport extends ReportPage {
         );
         labelMap.put(
                 "chart_rasi",
-                labelRasi.replace("{RASHI}", Translations.getWordAt(Planet.Moon.getRashi(Varga.Rashi)))
+                labelRasi.replace("{RASHI}", Translations.getSignName(Planet.Moon.getRashi(Varga.Rashi)))
         );
         labelMap.put("chart_gotra", labelGotra);
     }
@@ -723,7 +723,7 @@ public class BirthChartReport extends ReportPage {
         labelMap.put("ghata",
                 prefix
                         .replace("{GT}", gwn[languageIndex][gp[rashi][0]] + " (" + tithis + ")")
-                        .replace("{GV}", Translations.getYoniLabel(gp[rashi][1]))
+                        .replace("{GV}", Translations.getCalendarWeekdayName(gp[rashi][1]))
                         .replace("{GN}", Translations.getNakshatraName(gp[rashi][2]))
                         .replace("|", "\r\n\r\n")
         );
@@ -732,7 +732,7 @@ public class BirthChartReport extends ReportPage {
                         gwn[languageIndex][gp[rashi][0]] + " (" + tithis + ")")
         );
         labelMap.put("ghata_vaara",
-                td_ghata_vaara.replace("{GV}", Translations.getYoniLabel(gp[rashi][1]))
+                td_ghata_vaara.replace("{GV}", Translations.getCalendarWeekdayName(gp[rashi][1]))
         );
         labelMap.put("ghata_nakshatra",
                 td_ghata_nakshatra.replace("{GN}", Translations.getNakshatraName(gp[rashi][2]))
@@ -835,10 +835,10 @@ public class BirthChartReport extends ReportPage {
         this.footerText = chartData.getName().trim();
         this.generatorText = "Birth Horoscope";
 
-        labelMap.put("invocation", Translations.getSuffix());
-        labelMap.put("front_shloka", Translations.getPrefix());
+        labelMap.put("invocation", Translations.getInvocation());
+        labelMap.put("front_shloka", Translations.getFrontShloka());
         // Drops each "|\n" and wraps the rest in pipes: "a|\nb|\n" becomes "|ab|".
-        labelMap.put("front_shloka_sl", "|" + Translations.getPrefix().replace("|\n", "") + "|");
+        labelMap.put("front_shloka_sl", "|" + Translations.getFrontShloka().replace("|\n", "") + "|");
         labelMap.put("info_text", birthInfoText());
         labelMap.put("dasha_shesha", dashaBalanceText());
         labelMap.put("date_of_birth", birthDateText());

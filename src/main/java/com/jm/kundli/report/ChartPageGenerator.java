@@ -49,9 +49,9 @@ public class ChartPageGenerator extends ReportPage
 		case 0:
 			return Translations.getExtendedEntry(lord);
 		case 1:
-			return Translations.getWordAt(lord);
+			return Translations.getSignName(lord);
 		case 2:
-			return Translations.getAltWordAt(lord-1);
+			return Translations.getSignAbbreviation(lord-1);
 		}
 		
 		return Translations.getExtendedEntry(lord);
@@ -111,9 +111,9 @@ public class ChartPageGenerator extends ReportPage
 		
 		tab.addRow(UiUtils.format("%s-%s-%s, %s - %s (%s)",
 			formatEn("%2d", chartData.getDay()),
-			Translations.getGrahaLabel(chartData.getMonth()-1), 
+			Translations.getMonthName(chartData.getMonth()-1), 
 			formatEn("%2d", chartData.getYear()),
-			Translations.getYoniLabel(wday-1),
+			Translations.getCalendarWeekdayName(wday-1),
 			wrapEn(formatAngle(chartData.getTime(), 5)),
 			wrapEn(formatAngle(chartData.getTimeZone(), 2).replace(" ", ""))
 			));
@@ -124,9 +124,9 @@ public class ChartPageGenerator extends ReportPage
 		// negatives take index 1 or 3.
 		tab.addRow(UiUtils.format("%s %s, %s %s",
 				wrapEn(formatAngleAlt(chartData.getLatitude(), 0)),
-				Translations.getMonthLabel(chartData.getLatitude()>=0?0:1),
+				Translations.getDirectionName(chartData.getLatitude()>=0?0:1),
 				wrapEn(formatAngleAlt(chartData.getLongitude(), 0)),
-				Translations.getMonthLabel(chartData.getLongitude()>=0?2:3)));
+				Translations.getDirectionName(chartData.getLongitude()>=0?2:3)));
 		
 		ChartKind ck = ChartKind.Chart;
 		
@@ -137,12 +137,12 @@ public class ChartPageGenerator extends ReportPage
 				context.getString(R.string.as_label_shali_year),
 				Translations.getSamvatsaraName(ck.getShaliSamvatsara()),
 				context.getString(R.string.as_label_samvatsara),
-				Translations.getVarnaLabel(ck.getAayana())));
+				Translations.getAyanaName(ck.getAayana())));
 		
 		tab.addRow(UiUtils.format("%s %s, %s %s, %s,",
-				Translations.getGunaLabel(ck.getRitu()),
+				Translations.getRituName(ck.getRitu()),
 				context.getString(R.string.as_label_ritu),
-				UiUtils.format("%s %s", Translations.getQualifierName(ck.getMaasaQualifier()), Translations.getDirectionLabel(ck.getLunarMaasa())).trim(),
+				UiUtils.format("%s %s", Translations.getQualifierName(ck.getMaasaQualifier()), Translations.getMaasaName(ck.getLunarMaasa())).trim(),
 				context.getString(R.string.as_label_maasa),
 				UiUtils.format("%s - %s", 
 					Translations.getPakshaName(ck.getPaksha()),
@@ -156,8 +156,8 @@ public class ChartPageGenerator extends ReportPage
 				context.getString(R.string.as_label_paada),
 				ck.getNakshatraPada(),
 				
-				Translations.getWordAt(ck.getRashi()), context.getString(R.string.as_label_rashi),
-				Translations.getRaasiLabel(ck.getVedicWeekday())
+				Translations.getSignName(ck.getRashi()), context.getString(R.string.as_label_rashi),
+				Translations.getWeekdayName(ck.getVedicWeekday())
 				));
 		
 		tab.addRow(UiUtils.format("%s %s, %s %s",
@@ -219,7 +219,7 @@ public class ChartPageGenerator extends ReportPage
 					UiUtils.format("%s%s", 
 							Translations.getExtendedEntry(p.getId()),
 							p.isRetrograde()?wrapEn(" (R)"):""),
-					Translations.getWordAt(p.getRashi(Varga.Rashi)),
+					Translations.getSignName(p.getRashi(Varga.Rashi)),
 					wrapEn(formatAngleAlt(p.getLongitude(Varga.Rashi), 9)),
 					UiUtils.format("%s (%s)",
 							Translations.getNakshatraName(p.getNakshatra(Varga.Rashi)),
@@ -317,8 +317,8 @@ public class ChartPageGenerator extends ReportPage
 		footerText = chartData.getName().trim();
 		generatorText = "Birth Horoscope";
 		
-		labelMap.put("invocation", Translations.getSuffix());
-		labelMap.put("front_shloka", Translations.getPrefix());
+		labelMap.put("invocation", Translations.getInvocation());
+		labelMap.put("front_shloka", Translations.getFrontShloka());
 		labelMap.put("lbl_licensee_name", wrapEn(headerText));
 		labelMap.put("lbl_longitudes", context.getString(R.string.as_pos_of_planets_at_birth));
 		labelMap.put("lbl_d1", context.getString(R.string.as_rashi_kundli));

@@ -66,12 +66,12 @@ public class ChartReportProvider extends ReportPage {
 				result = Translations.getExtendedEntry(index);
 				break;
 			case 1:
-				result = Translations.getWordAt(index);
+				result = Translations.getSignName(index);
 				break;
 			case 2:
 				// This label lookup is zero-based while dasha lords are passed one-based here, so
 				// lord 1 reads label 0.
-				result = Translations.getLordLabel(index - 1);
+				result = Translations.getYoginiName(index - 1);
 				break;
 		}
 		return result;
@@ -134,8 +134,8 @@ public class ChartReportProvider extends ReportPage {
 		int dayOfWeek = cl.get(Calendar.DAY_OF_WEEK);
 		
 		String birthDate = UiUtils.format("{en}%2d{/en}-%s-{en}%4d{/en} %s", 
-				chartData.getDay(), Translations.getGrahaLabel(chartData.getMonth() - 1), 
-				chartData.getYear(), Translations.getYoniLabel(dayOfWeek - 1));
+				chartData.getDay(), Translations.getMonthName(chartData.getMonth() - 1), 
+				chartData.getYear(), Translations.getCalendarWeekdayName(dayOfWeek - 1));
 		table.addRow(context.getString(R.string.as_birth_date), birthDate);
 		
 		table.addRow(context.getString(R.string.as_birth_time), 
@@ -161,16 +161,16 @@ public class ChartReportProvider extends ReportPage {
 		// The label chosen depends only on the sign. Zero counts with the positive side, for both
 		// longitude and latitude.
 		table.addRow(context.getString(R.string.as_longitude), wrapEn(formatAngleAlt(chartData.getLongitude(), 0)) +
-				" " + Translations.getMonthLabel(chartData.getLongitude() >= 0 ? 2 : 3));
+				" " + Translations.getDirectionName(chartData.getLongitude() >= 0 ? 2 : 3));
 		
 		table.addRow(context.getString(R.string.as_latitude), wrapEn(formatAngleAlt(chartData.getLatitude(), 0)) +
-				" " + Translations.getMonthLabel(chartData.getLatitude() >= 0 ? 0 : 1));
+				" " + Translations.getDirectionName(chartData.getLatitude() >= 0 ? 0 : 1));
 		
 		table.addRow(context.getString(R.string.as_timezone), 
 				wrapEn(formatAngle(chartData.getTimezone(), 2)));
 		
 		table.addRow(context.getString(R.string.as_label_ayanamsha), 
-				Translations.getWrappedLabel(CalcHolder.PanchangaTimes.getAyanamshaType()));
+				Translations.getAyanamshaName(CalcHolder.PanchangaTimes.getAyanamshaType()));
 		
 		table.addRow("", wrapEn(formatAngleAlt(CalcHolder.PanchangaTimes.getAyanamsha(), 8)));
 		
@@ -235,14 +235,14 @@ public class ChartReportProvider extends ReportPage {
 				Translations.getSamvatsaraLabel(set.getShaliSamvatsara()));
 		
 		table.addRow(context.getString(R.string.as_label_aayana), 
-				Translations.getVarnaLabel(set.getAayana()));
+				Translations.getAyanaName(set.getAayana()));
 
 		table.addRow(context.getString(R.string.as_label_ritu), 
-				Translations.getGunaLabel(set.getRitu()));
+				Translations.getRituName(set.getRitu()));
 		
 		table.addRow(context.getString(R.string.as_label_lunar_maasa), 
 				UiUtils.format("%s %s", Translations.getQualifierLabel(set.getMaasaQualifier()), 
-							Translations.getDirectionLabel(set.getLunarMaasa())).trim());
+							Translations.getMaasaName(set.getLunarMaasa())).trim());
 		
 		table.addRow(context.getString(R.string.as_label_tithi), 
 				UiUtils.format("%s - %s", Translations.getPakshaName(set.getPaksha()), 
@@ -254,10 +254,10 @@ public class ChartReportProvider extends ReportPage {
 								context.getString(R.string.as_label_paada), 
 								set.getNakshatraPada()));
 		
-		table.addRow(context.getString(R.string.as_label_rashi), Translations.getWordAt(set.getRashi()));
+		table.addRow(context.getString(R.string.as_label_rashi), Translations.getSignName(set.getRashi()));
 		
 		table.addRow(context.getString(R.string.as_label_vedic_weekday),
-				Translations.getRaasiLabel(set.getVedicWeekday()));
+				Translations.getWeekdayName(set.getVedicWeekday()));
 
 		table.addRow(context.getString(R.string.as_label_karana), Translations.getKaranaName(set.getKarana()));
 		
@@ -334,13 +334,13 @@ public class ChartReportProvider extends ReportPage {
 			if (p != Planet.Gulika) {
 				table.addRow(
 						Translations.getExtendedEntry(p.getId()),					
-						Translations.getWordAt(p.getSign(Varga.Rashi)),
+						Translations.getSignName(p.getSign(Varga.Rashi)),
 						wrapEn(formatAngleAlt(p.getLongitude(Varga.Rashi), 9)),
 						Translations.getNakshatraLabel(p.getNakshatra(Varga.Rashi)),					
 						Translations.getExtendedEntry(p.getNakshatraLord(Varga.Rashi)),
 						formatEn("%d", p.getPaada(Varga.Rashi)),					
 						context.getString(p.isRetrograde() ? R.string.as_value_retro : R.string.as_value_direct),
-						p.hasDignity() ? Translations.getKaranaLabel(p.getDignity(Varga.Rashi)) : "");					
+						p.hasDignity() ? Translations.getDignityAbbreviation(p.getDignity(Varga.Rashi)) : "");					
 			}
 		}
 	}
@@ -354,10 +354,10 @@ public class ChartReportProvider extends ReportPage {
 		// Two cells, followed by an empty spacer row.
 		table.addRow(UiUtils.format("%s - %s - %s",
 				context.getString(R.string.as_label_ayanamsha),
-				Translations.getWrappedLabel(CalcHolder.PanchangaTimes.getAyanamshaType()),
+				Translations.getAyanamshaName(CalcHolder.PanchangaTimes.getAyanamshaType()),
 				wrapEn(formatAngleAlt(CalcHolder.PanchangaTimes.getAyanamsha(), 8))),
 				UiUtils.format("%s - %s", context.getString(R.string.as_rahu_ketu),
-				Translations.getWeekdayLabel(0)))
+				Translations.getMeanTrueName(0)))
 				.addRow("", "");
 	}
 	
@@ -401,11 +401,11 @@ public class ChartReportProvider extends ReportPage {
 			if (hx != HouseIndex.None) {
 				table.addRow(
 						wrapEn(hx.getHouseLabel()),
-						Translations.getWordAt(degreesToSignIndex(hx.getCusp())),
+						Translations.getSignName(degreesToSignIndex(hx.getCusp())),
 						wrapEn(formatAngleAlt(hx.getCusp(), 9)),
-						Translations.getWordAt(degreesToSignIndex(hx.getBhava())),						
+						Translations.getSignName(degreesToSignIndex(hx.getBhava())),						
 						wrapEn(formatAngleAlt(hx.getBhava(), 9)),						
-						Translations.getWordAt(degreesToSignIndex(hx.getBhavaMiddle())),
+						Translations.getSignName(degreesToSignIndex(hx.getBhavaMiddle())),
 						wrapEn(formatAngleAlt(hx.getBhavaMiddle(), 9)));
 				
 			}
@@ -415,7 +415,7 @@ public class ChartReportProvider extends ReportPage {
 	private void addKoshtakaNotes(TableData table, List data) {
 		table.addRow(UiUtils.format("%s - %s - %s",
 				context.getString(R.string.as_label_ayanamsha),
-				Translations.getWrappedLabel(CalcHolder.PanchangaTimes.getAyanamshaType()), 
+				Translations.getAyanamshaName(CalcHolder.PanchangaTimes.getAyanamshaType()), 
 				wrapEn(formatAngleAlt(CalcHolder.PanchangaTimes.getAyanamsha(), 8))), 
 				UiUtils.format("%s - %s", "",
 				"")).addRow("", "");
@@ -484,7 +484,7 @@ public class ChartReportProvider extends ReportPage {
 			for (Planet p : Planet.ALL_WITH_LAGNA)
 			{
 				if (p != Planet.Ascendant) {
-					row[pos++] = Translations.getTithiLabel(p.getDignity(v));
+					row[pos++] = Translations.getDignityName(p.getDignity(v));
 				}
 			}
 			
@@ -510,8 +510,8 @@ public class ChartReportProvider extends ReportPage {
 				row = new String[5];
 			}
 			
-			row[pos] = UiUtils.format("%s - %s", Translations.getTithiLabel(i), 
-					Translations.getKaranaLabel(i));
+			row[pos] = UiUtils.format("%s - %s", Translations.getDignityName(i), 
+					Translations.getDignityAbbreviation(i));
 			// Remembers the last filled cell (3 for index 8) so the trailing cells can be blanked
 			// below.
 			p = pos;
@@ -661,7 +661,7 @@ public class ChartReportProvider extends ReportPage {
 					// 2 maps to entry 0 and 5 maps to entry 3.
 					if (vaisheshika > 1)
 						row[pos++] = formatEn("%d", vaisheshika)
-							+ "-" + Translations.getTableEntry(i, vaisheshika - 2);
+							+ "-" + Translations.getVaisheshikamshaName(i, vaisheshika - 2);
 					else
 						row[pos++] = "-";
 				}
@@ -786,7 +786,7 @@ public class ChartReportProvider extends ReportPage {
 		
 		for (Planet p : plets) {
 			table.addRow(Translations.getExtendedEntry(p.getId()),
-					Translations.getWordAt(p.getSign(Varga.Rashi)),
+					Translations.getSignName(p.getSign(Varga.Rashi)),
 					wrapEn(formatAngleAlt(p.getLongitude(Varga.Rashi), 9)),
 					Translations.getNakshatraLabel(p.getNakshatra(Varga.Rashi)),
 					Translations.getExtendedEntry(p.getNakshatraLord(Varga.Rashi)),
@@ -920,8 +920,8 @@ public class ChartReportProvider extends ReportPage {
 		footerText = chartData.getName().trim();
 		generatorText = "Birth Horoscope";
 		
-		labelMap.put("invocation", Translations.getSuffix());
-		labelMap.put("front_shloka", Translations.getPrefix());
+		labelMap.put("invocation", Translations.getInvocation());
+		labelMap.put("front_shloka", Translations.getFrontShloka());
 		labelMap.put("lbl_licensee_name", wrapEn(headerText));
 		
 		labelMap.put("lbl_longitudes", context.getString(R.string.as_pos_of_planets_at_birth));
@@ -935,52 +935,52 @@ public class ChartReportProvider extends ReportPage {
 		labelMap.put("fld_client_name", wrapEn(pageNumberText));
 		
 		labelMap.put("lbl_d1", Translations.getVargaLabel(Varga.Rashi.getId()));
-		labelMap.put("lbl_d1_info", Translations.getHoraLabel(Varga.Rashi.getId()));
+		labelMap.put("lbl_d1_info", Translations.getLifeAreaName(Varga.Rashi.getId()));
 
 		labelMap.put("lbl_d2", Translations.getVargaLabel(Varga.Hora.getId()));
-		labelMap.put("lbl_d2_info", Translations.getHoraLabel(Varga.Hora.getId()));
+		labelMap.put("lbl_d2_info", Translations.getLifeAreaName(Varga.Hora.getId()));
 
 		labelMap.put("lbl_d3", Translations.getVargaLabel(Varga.Drekkana.getId()));
-		labelMap.put("lbl_d3_info", Translations.getHoraLabel(Varga.Drekkana.getId()));
+		labelMap.put("lbl_d3_info", Translations.getLifeAreaName(Varga.Drekkana.getId()));
 
 		labelMap.put("lbl_d4", Translations.getVargaLabel(Varga.Chaturtamsha.getId()));
-		labelMap.put("lbl_d4_info", Translations.getHoraLabel(Varga.Chaturtamsha.getId()));
+		labelMap.put("lbl_d4_info", Translations.getLifeAreaName(Varga.Chaturtamsha.getId()));
 
 		labelMap.put("lbl_d7", Translations.getVargaLabel(Varga.Saptamamsha.getId()));
-		labelMap.put("lbl_d7_info", Translations.getHoraLabel(Varga.Saptamamsha.getId()));
+		labelMap.put("lbl_d7_info", Translations.getLifeAreaName(Varga.Saptamamsha.getId()));
 
 		labelMap.put("lbl_d9", Translations.getVargaLabel(Varga.Navamsha.getId()));
-		labelMap.put("lbl_d9_info", Translations.getHoraLabel(Varga.Navamsha.getId()));
+		labelMap.put("lbl_d9_info", Translations.getLifeAreaName(Varga.Navamsha.getId()));
 
 		labelMap.put("lbl_d10", Translations.getVargaLabel(Varga.Dasamsha.getId()));
-		labelMap.put("lbl_d10_info", Translations.getHoraLabel(Varga.Dasamsha.getId()));
+		labelMap.put("lbl_d10_info", Translations.getLifeAreaName(Varga.Dasamsha.getId()));
 
 		labelMap.put("lbl_d12", Translations.getVargaLabel(Varga.Dvadasamsha.getId()));
-		labelMap.put("lbl_d12_info", Translations.getHoraLabel(Varga.Dvadasamsha.getId()));
+		labelMap.put("lbl_d12_info", Translations.getLifeAreaName(Varga.Dvadasamsha.getId()));
 
 		labelMap.put("lbl_d16", Translations.getVargaLabel(Varga.Shodasamsha.getId()));
-		labelMap.put("lbl_d16_info", Translations.getHoraLabel(Varga.Shodasamsha.getId()));
+		labelMap.put("lbl_d16_info", Translations.getLifeAreaName(Varga.Shodasamsha.getId()));
 
 		labelMap.put("lbl_d20", Translations.getVargaLabel(Varga.Vimsamsha.getId()));
-		labelMap.put("lbl_d20_info", Translations.getHoraLabel(Varga.Vimsamsha.getId()));
+		labelMap.put("lbl_d20_info", Translations.getLifeAreaName(Varga.Vimsamsha.getId()));
 
 		labelMap.put("lbl_d24", Translations.getVargaLabel(Varga.Siddhamsha.getId()));
-		labelMap.put("lbl_d24_info", Translations.getHoraLabel(Varga.Siddhamsha.getId()));
+		labelMap.put("lbl_d24_info", Translations.getLifeAreaName(Varga.Siddhamsha.getId()));
 
 		labelMap.put("lbl_d27", Translations.getVargaLabel(Varga.Bhamsha.getId()));
-		labelMap.put("lbl_d27_info", Translations.getHoraLabel(Varga.Bhamsha.getId()));
+		labelMap.put("lbl_d27_info", Translations.getLifeAreaName(Varga.Bhamsha.getId()));
 		
 		labelMap.put("lbl_d30", Translations.getVargaLabel(Varga.Trimsamsha.getId()));
-		labelMap.put("lbl_d30_info", Translations.getHoraLabel(Varga.Trimsamsha.getId()));
+		labelMap.put("lbl_d30_info", Translations.getLifeAreaName(Varga.Trimsamsha.getId()));
 		
 		labelMap.put("lbl_d40", Translations.getVargaLabel(Varga.Chatvarimsamsha.getId()));
-		labelMap.put("lbl_d40_info", Translations.getHoraLabel(Varga.Chatvarimsamsha.getId()));
+		labelMap.put("lbl_d40_info", Translations.getLifeAreaName(Varga.Chatvarimsamsha.getId()));
 		
 		labelMap.put("lbl_d45", Translations.getVargaLabel(Varga.Akshavedamsha.getId()));
-		labelMap.put("lbl_d45_info", Translations.getHoraLabel(Varga.Akshavedamsha.getId()));
+		labelMap.put("lbl_d45_info", Translations.getLifeAreaName(Varga.Akshavedamsha.getId()));
 		
 		labelMap.put("lbl_d60", Translations.getVargaLabel(Varga.Shastiamsha.getId()));
-		labelMap.put("lbl_d60_info", Translations.getHoraLabel(Varga.Shastiamsha.getId()));
+		labelMap.put("lbl_d60_info", Translations.getLifeAreaName(Varga.Shastiamsha.getId()));
 		
 		labelMap.put("lbl_db", Translations.getVargaLabel(Varga.Bhava.getId()));
 		labelMap.put("lbl_db_info", "");

@@ -128,8 +128,8 @@ public abstract class ReportPage extends ReportSource {
     }
 
     /**
-     * Options 2 and 6 append getMonthLabel(1) for negative values and getMonthLabel(0) otherwise.
-     * Options 3 and 7 use 3 and 2 the same way.
+     * Options 2 and 6 append getDirectionName(1) for negative values and getDirectionName(0)
+     * otherwise. Options 3 and 7 use 3 and 2 the same way.
      */
     protected String formatAngleAlt(double value, int option) {
         boolean isNeg = value < 0;
@@ -144,11 +144,11 @@ public abstract class ReportPage extends ReportSource {
                 break;
             case 2:
                 out = UiUtils.format("%02d\" %02d' %s", deg, min,
-                        isNeg ? Translations.getMonthLabel(1) : Translations.getMonthLabel(0));
+                        isNeg ? Translations.getDirectionName(1) : Translations.getDirectionName(0));
                 break;
             case 3:
                 out = UiUtils.format("%02d\" %02d' %s", deg, min,
-                        isNeg ? Translations.getMonthLabel(3) : Translations.getMonthLabel(2));
+                        isNeg ? Translations.getDirectionName(3) : Translations.getDirectionName(2));
                 break;
             case 4:
                 out = UiUtils.format("%02d\" %02d' %02d", deg, min, sec);
@@ -158,11 +158,11 @@ public abstract class ReportPage extends ReportSource {
                 break;
             case 6:
                 out = UiUtils.format("%02d\" %02d' %02d %s", deg, min, sec,
-                        isNeg ? Translations.getMonthLabel(1) : Translations.getMonthLabel(0));
+                        isNeg ? Translations.getDirectionName(1) : Translations.getDirectionName(0));
                 break;
             case 7:
                 out = UiUtils.format("%02d\" %02d' %02d %s", deg, min, sec,
-                        isNeg ? Translations.getMonthLabel(3) : Translations.getMonthLabel(2));
+                        isNeg ? Translations.getDirectionName(3) : Translations.getDirectionName(2));
                 break;
             case 8:
                 out = UiUtils.format("%02d:%02d:%02d", deg, min, sec);

@@ -16,11 +16,11 @@ public class AstroLookupTables extends StringTableBase {
 		yesLabels = new String[] { "No", "Yes" };
 
 		// Index 0 is Lagna, so Ravi starts at 1 and Rahu and Ketu sit at 8 and 9.
-		// baseEntriesAlt follows the same order.
-		baseEntries = new String[] { "Lagna", "Ravi", "Chandra", "Kuja", "Budha", "Guru", "Shukra", "Shani", "Rahu", "Ketu" };
-		baseEntriesAlt = new String[] { "Lg", "Rv", "Ch", "Kj", "Bu", "Gu", "Sk", "Sa", "Ra", "Ke" };
+		// planetAbbreviations follows the same order.
+		planetNames = new String[] { "Lagna", "Ravi", "Chandra", "Kuja", "Budha", "Guru", "Shukra", "Shani", "Rahu", "Ketu" };
+		planetAbbreviations = new String[] { "Lg", "Rv", "Ch", "Kj", "Bu", "Gu", "Sk", "Sa", "Ra", "Ke" };
 
-		wordList = new String[] { "Mesha", "Vrushabha", "Mithuna", "Karkataka", "Simha", "Kanya", "Tula",
+		signNames = new String[] { "Mesha", "Vrushabha", "Mithuna", "Karkataka", "Simha", "Kanya", "Tula",
 				"Vruschika", "Dhanu", "Makara", "Kumbha", "Meena" };
 		signAbbreviations = new String[] { "Me", "Vr", "Mi", "Ka", "Si", "Kn", "Tu", "Vk", "Dh", "Ma", "Ku", "Mn" };
 
@@ -63,13 +63,13 @@ public class AstroLookupTables extends StringTableBase {
 		karanaNames = new String[] { "Bava", "Balava", "Kaulava", "Taitila", "Garaja", "Vanija", "Bhadra (Vishti)",
 				"Shakuna", "Chatushpada", "Nagavan", "Kimstughna" };
 
-		extendedEntries = new String[] { "Mandi", "Gulika", "Dhooma", "Vyatipata", "Parivesha", "Chapa", "Upaketu",
+		upagrahaNames = new String[] { "Mandi", "Gulika", "Dhooma", "Vyatipata", "Parivesha", "Chapa", "Upaketu",
 				"Kala", "Mrityu", "Ardhaprahara", "Yamaghantaka", "D9 Lagna", "Udaya Lagna", "Bhava Lagna", "Hora Lagna",
 				"Ghatika Lagna", "Vighati Lagna", "Sree Lagna", "Varnada Lagna", "Pranapada Lagna", "Indu Lagna",
 				"Yoga Sputa", "Avayoga Sputa" };
-		// Parallel to extendedEntries; both hold 23 entries, with "L9" pairing with "D9 Lagna" at
+		// Parallel to upagrahaNames; both hold 23 entries, with "L9" pairing with "D9 Lagna" at
 		// index 11.
-		extendedEntriesAlt = new String[] { "Md", "Gk", "Dm", "Vy", "Pv", "Ch", "Uk", "Kl", "Mr", "Ap", "Yk",
+		upagrahaAbbreviations = new String[] { "Md", "Gk", "Dm", "Vy", "Pv", "Ch", "Uk", "Kl", "Mr", "Ap", "Yk",
 				"L9", "UL", "BL", "HL", "GL", "VL", "SL", "NL", "PL", "IL", "YS", "AS" };
 
 		divisionalChartNames = new String[] { "Rashi", "Navamsha", "Hora", "Drekkana", "Chaturthamsha",
@@ -114,11 +114,11 @@ public class AstroLookupTables extends StringTableBase {
 		bhavaNames = new String[] { "Arudha", "Dhana", "Vikrama", "Sukha", "Mantra", "Roga", "Dhara", "Randhra",
 				"Pitru", "Karma", "Labha", "Upa" };
 		// Symbols of the chara karakas (karakaNames order) and of the arudhas (bhavaNames order).
-		pratyantarLabels = new String[] { "AK", "AmK", "BK", "MK", "PK", "GK", "PiK", "DK" };
-		pranaLabels = new String[] { "AL", "A2", "A3", "A4", "A5", "A6", "A7", "A8", "A9", "A10", "A11", "UL" };
+		karakaSymbols = new String[] { "AK", "AmK", "BK", "MK", "PK", "GK", "PiK", "DK" };
+		arudhaSymbols = new String[] { "AL", "A2", "A3", "A4", "A5", "A6", "A7", "A8", "A9", "A10", "A11", "UL" };
 
 		// The last entry, "Custom", is at index 6.
-		wrappedLabels = new String[] { "N. C. Lahiri (Chitrapaksha)", "Raman", "Usha Shashi", "Krishnamurthy",
+		ayanamsaNames = new String[] { "N. C. Lahiri (Chitrapaksha)", "Raman", "Usha Shashi", "Krishnamurthy",
 				"Yukteshwar", "Sayana", "Custom" };
 
 		tarabalaNames = new String[] { "Janma", "Sampat", "Vipat", "Kshema", "Pratyak", "Sadhana", "Vadha", "Mitra",
@@ -137,7 +137,7 @@ public class AstroLookupTables extends StringTableBase {
 		dignityAbbreviations = new String[] { "Adi St", "Shatru", "Sama", "Mitra", "Adi Mt", "Swa", "Debil", "Exalt",
 				"M.Trik" };
 
-		houseSignificationNames = new String[] { "Punya", "Vidya", "Yashas", "Mitra", "Mahatmya", "Asha", "Samarta",
+		sahamNames = new String[] { "Punya", "Vidya", "Yashas", "Mitra", "Mahatmya", "Asha", "Samarta",
 				"Bhratru", "Gourava", "Pitru", "Rajya", "Matru", "Putra", "Jeeva", "Karma", "Roga", "Kali", "Shastra",
 				"Bandhu", "Mrityu", "Paradesha", "Artha", "Paradhara", "Vanika", "Karyasiddhi", "Vivaha", "Santapa",
 				"Shraddha", "Preeti", "Jadya", "Vyapara", "Shatru", "Jalapatana", "Bandhana", "Apamrityu", "Labha",
@@ -148,7 +148,7 @@ public class AstroLookupTables extends StringTableBase {
 
 		tattvaNames = new String[] { "Pruthvi", "Agni", "Jala", "Vayu", "Aakasha" };
 
-		miscellaneousMarkerNames = new String[] {
+		sutraNames = new String[] {
 				"Chandra Kriya", "Chandra Avasta", "Chandra Vela",
 				"Samanya Sutra (Pritvi)", "Adhipa Sutra (Jala)", "Amsha Sutra (Agni)", "Nakshatra Sutra (Vayu)", "Maha Sutra (Akasha)",
 				"Tambula Graha", "Tambula Rashi",
@@ -191,7 +191,7 @@ public class AstroLookupTables extends StringTableBase {
 		deeptaStates = new String[] { "Deepta", "Swastha", "Pramudita", "Shanta", "Deena", "Dukhita", "Kala", "Vikala",
 				"Kopita" };
 
-		weekdayNames2 = new String[] { "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday" };
+		calendarWeekdayNames = new String[] { "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday" };
 		// Index 0 is January, matching the zero-based java.util.Calendar MONTH field.
 		monthNames = new String[] { "January", "February", "March", "April", "May", "June", "July", "August",
 				"September", "October", "November", "December" };
@@ -245,7 +245,7 @@ public class AstroLookupTables extends StringTableBase {
 		};
 		// Rows have different lengths (5, 6, 9 and 15), so a column index valid for one row can
 		// overflow another.
-		yogaSpecialNames = new String[][] {
+		vaisheshikamshaNames = new String[][] {
 				{ "Kimsuka", "Vyanjana", "Chamara", "Chatra", "Kundala" },
 				{ "Kimsuka", "Vyanjana", "Chamara", "Chatra", "Kundala", "Mukuta" },
 				{ "Parijata", "Uttama", "Gopura", "Simhasana", "Paravata", "Devaloka", "Brahmaloka", "Sakravahana",

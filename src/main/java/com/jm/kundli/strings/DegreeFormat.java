@@ -30,11 +30,11 @@ public class DegreeFormat {
         switch (option) {
             case 1:
                 result = UiUtils.format("{fra}%2s{/fra} %02d° %02d' %02d\"",
-                        Translations.getAltWordAt(zodiacIndex), number, (int)y, (int)s);
+                        Translations.getSignAbbreviation(zodiacIndex), number, (int)y, (int)s);
                 break;
             case 2:
                 result = UiUtils.format("%02d° {fra}%2s{/fra} %02d' %02d\"",
-                        number, Translations.getThirdWordAt(zodiacIndex), (int)y, (int)s);
+                        number, Translations.getSignAbbreviation(zodiacIndex), (int)y, (int)s);
                 break;
             default:
                 result = UiUtils.format("%02d{small}{small}{sup}s{/sup}{/small}{/small} %02d° %02d' %02d\"",

@@ -8,11 +8,11 @@ public abstract class StringTableBase {
     public String[] genders;
     public String[] yesNoLabels;
     public String[] yesLabels;
-    // Planet codes 0 (Lagna) to 9 (Ketu); extendedEntries continue with codes 10 to 32.
-    public String[] baseEntries;
-    public String[] baseEntriesAlt;
+    // Planet codes 0 (Lagna) to 9 (Ketu); upagrahaNames continue with codes 10 to 32.
+    public String[] planetNames;
+    public String[] planetAbbreviations;
     // Signs 0 to 11.
-    public String[] wordList;
+    public String[] signNames;
     public String[] signAbbreviations;
     public String[] samvatsaraNames;
     public String[] ayanaNames;
@@ -24,8 +24,8 @@ public abstract class StringTableBase {
     public String[] weekdayNames;
     public String[] yogaNames;
     public String[] karanaNames;
-    public String[] extendedEntries;
-    public String[] extendedEntriesAlt;
+    public String[] upagrahaNames;
+    public String[] upagrahaAbbreviations;
     // Varga index order.
     public String[] divisionalChartNames;
     public String[] nakshatraNames;
@@ -43,7 +43,7 @@ public abstract class StringTableBase {
     public String[] karakaNames;
     public String[] bhavaNames;
     // Ayanamsha types.
-    public String[] wrappedLabels;
+    public String[] ayanamsaNames;
     public String[] tarabalaNames;
     public String[] strengthLevels;
     public String[] shadbalaMajor;
@@ -52,12 +52,12 @@ public abstract class StringTableBase {
     public String[] dignityStates;
     public String[] dignityAbbreviations;
     // Sahams order.
-    public String[] houseSignificationNames;
+    public String[] sahamNames;
     public String[] dhwajaAdiNames;
     public String[] garudaAdiNames;
     public String[] tattvaNames;
     // SutraKind index order.
-    public String[] miscellaneousMarkerNames;
+    public String[] sutraNames;
     // SputaKind index order.
     public String[] sputaNames;
     public String[] prognosisNames;
@@ -68,7 +68,7 @@ public abstract class StringTableBase {
     public String[] balaStages;
     public String[] jagratNames;
     public String[] deeptaStates;
-    public String[] weekdayNames2;
+    public String[] calendarWeekdayNames;
     public String[] monthNames;
     public String[] directionNames;
     public String[] meanTrueNames;
@@ -79,8 +79,8 @@ public abstract class StringTableBase {
     public String[] errorMessages;
     // Nakshatras 0 to 26, four padas each.
     public String[][] syllableTable;
-    public String[][] yogaSpecialNames;
+    public String[][] vaisheshikamshaNames;
     // Chara karaka symbols and arudha symbols.
-    public String[] pratyantarLabels;
-    public String[] pranaLabels;
+    public String[] karakaSymbols;
+    public String[] arudhaSymbols;
 }

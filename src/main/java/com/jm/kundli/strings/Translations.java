@@ -30,11 +30,11 @@ public class Translations {
      * Returns the table's own array rather than a copy. A caller that writes into it changes the
      * table until the next setLanguage.
      */
-    public static String[] getWordList() {
-        return translations.wordList;
+    public static String[] getSignNames() {
+        return translations.signNames;
     }
 
-    public static String getPrefix() {
+    public static String getFrontShloka() {
         return translations.horoscopeHeader;
     }
 
@@ -42,19 +42,15 @@ public class Translations {
      * An index outside the list gives "" instead of throwing. Getters without this check throw
      * ArrayIndexOutOfBoundsException on a bad index.
      */
-    public static String getWordAt(int i) {
-        return (i < 0 || i >= translations.wordList.length) ? "" : translations.wordList[i];
+    public static String getSignName(int i) {
+        return (i < 0 || i >= translations.signNames.length) ? "" : translations.signNames[i];
     }
 
-    public static String getSuffix() {
+    public static String getInvocation() {
         return translations.invocationLine;
     }
 
-    public static String getAltWordAt(int i) {
-        return (i < 0 || i >= translations.signAbbreviations.length) ? "" : translations.signAbbreviations[i];
-    }
-
-    public static String getThirdWordAt(int i) {
+    public static String getSignAbbreviation(int i) {
         return (i < 0 || i >= translations.signAbbreviations.length) ? "" : translations.signAbbreviations[i];
     }
 
@@ -63,11 +59,11 @@ public class Translations {
     }
 
     public static String getPlanetName(int i) {
-        return translations.baseEntries[i];
+        return translations.planetNames[i];
     }
 
-    public static String getContributorName(int i) {
-        return translations.baseEntriesAlt[i];
+    public static String getPlanetAbbreviation(int i) {
+        return translations.planetAbbreviations[i];
     }
 
     public static String getSamvatsaraName(int i) {
@@ -105,7 +101,7 @@ public class Translations {
         return translations.yoniAnimals[i];
     }
 
-    public static String getLordLabel(int i) {
+    public static String getYoginiName(int i) {
         return translations.pingalaNames[i];
     }
 
@@ -125,39 +121,39 @@ public class Translations {
         return (i >= 0 && i < translations.phaseNames.length) ? translations.phaseNames[i] : "";
     }
 
-    public static String[] getGlossRow(int i) {
+    public static String[] getNakshatraSyllables(int i) {
         // Out of range gives a new row of four empty strings. In range gives the table's own row.
         return (i < 0 || i >= translations.syllableTable.length) ? new String[]{"", "", "", ""} : translations.syllableTable[i];
     }
 
     /**
-     * baseEntries and extendedEntries act as one list. With 10 base entries, index 12 reads
-     * extendedEntries[2]. Negative indices, or indices past both lists, give "".
+     * planetNames and upagrahaNames act as one list. With 10 base entries, index 12 reads
+     * upagrahaNames[2]. Negative indices, or indices past both lists, give "".
      */
     public static String getExtendedEntry(int i) {
 
         if (i < 0) return "";
-        if ( i < translations.baseEntries.length) return translations.baseEntries[i];
+        if ( i < translations.planetNames.length) return translations.planetNames[i];
 
-        i = i - translations.baseEntries.length;
-        if (i >=0 && i < translations.extendedEntries.length)
-            return translations.extendedEntries[i];
+        i = i - translations.planetNames.length;
+        if (i >=0 && i < translations.upagrahaNames.length)
+            return translations.upagrahaNames[i];
         else
             return "";
     }
 
     /**
-     * Same joined indexing over the alt lists, using baseEntriesAlt's own length as the split
+     * Same joined indexing over the alt lists, using planetAbbreviations's own length as the split
      * point.
      */
     public static String getExtendedEntryAlt(int i) {
 
         if (i < 0) return "";
-        if ( i < translations.baseEntriesAlt.length) return translations.baseEntriesAlt[i];
+        if ( i < translations.planetAbbreviations.length) return translations.planetAbbreviations[i];
 
-        i = i - translations.baseEntriesAlt.length;
-        if (i >=0 && i < translations.extendedEntriesAlt.length)
-            return translations.extendedEntriesAlt[i];
+        i = i - translations.planetAbbreviations.length;
+        if (i >=0 && i < translations.upagrahaAbbreviations.length)
+            return translations.upagrahaAbbreviations[i];
         else
             return "";
     }
@@ -170,18 +166,18 @@ public class Translations {
      * Values above 250 count back from the end. With 20 labels, 254 reads index 19 and 251 reads
      * index 16. 255 lands on index 20, which is out of range, so it gives "".
      */
-    public static String getWrappedLabel(int wrapNumber) {
+    public static String getAyanamshaName(int wrapNumber) {
         if (wrapNumber > 250)
-            wrapNumber = translations.wrappedLabels.length - (255-wrapNumber);
-        return (wrapNumber < translations.wrappedLabels.length) ? translations.wrappedLabels[wrapNumber] : "";
+            wrapNumber = translations.ayanamsaNames.length - (255-wrapNumber);
+        return (wrapNumber < translations.ayanamsaNames.length) ? translations.ayanamsaNames[wrapNumber] : "";
     }
 
-    public  static String getHouseLabel(int num) {
+    public  static String getTaraName(int num) {
         return translations.tarabalaNames[num];
     }
 
     public static String getSignLabel(int num) {
-        return translations.wordList[num];
+        return translations.signNames[num];
     }
 
     public static String getNakshatraLabel(int num) {
@@ -189,54 +185,54 @@ public class Translations {
     }
 
     public static String getPlanetLabel(int num) {
-        return translations.baseEntries[num];
+        return translations.planetNames[num];
     }
 
     public static String getYogaLabel(int num) {
         return translations.yogaNames[num];
     }
 
-    public static String getKaranaLabel(int num) {
+    public static String getDignityAbbreviation(int num) {
         return (num >= 0 && num < translations.dignityAbbreviations.length) ? translations.dignityAbbreviations[num] : "";
     }
 
-    public static String getTithiLabel(int num) {
+    public static String getDignityName(int num) {
         return (num >= 0 && num < translations.dignityStates.length) ? translations.dignityStates[num] : "";
     }
 
-    public static String getVaraLabel(int num) {
-        return (num >= 0 && num < translations.houseSignificationNames.length) ? translations.houseSignificationNames[num] : "";
+    public static String getSahamName(int num) {
+        return (num >= 0 && num < translations.sahamNames.length) ? translations.sahamNames[num] : "";
     }
 
-    public static String getDashaLabel(int num) {
+    public static String getDhwajaAdiName(int num) {
         return (num >= 0 && num < translations.dhwajaAdiNames.length) ? translations.dhwajaAdiNames[num] : "";
     }
 
-    public static String getAspectLabel(int n) {
+    public static String getGarudaAdiName(int n) {
         return (n >= 0 && n < translations.garudaAdiNames.length) ? translations.garudaAdiNames[n] : "";
     }
 
-    public static String getDignityLabel(int n) {
+    public static String getTatvaLabel(int n) {
         return (n >= 0 && n< translations.tattvaNames.length) ? translations.tattvaNames[n] : "";
     }
 
-    public static String getRaasiLabel(int n) {
+    public static String getWeekdayName(int n) {
         return (n >= 0 && n< translations.weekdayNames.length) ? translations.weekdayNames[n] : "";
     }
 
-    public static String getTermLabel(int n) {
-        return (n >= 0 && n< translations.miscellaneousMarkerNames.length) ? translations.miscellaneousMarkerNames[n] : "";
+    public static String getSutraName(int n) {
+        return (n >= 0 && n< translations.sutraNames.length) ? translations.sutraNames[n] : "";
     }
 
-    public static String getRulerLabel(int n) {
+    public static String getSputaName(int n) {
         return (n >= 0&& n< translations.sputaNames.length) ? translations.sputaNames[n] : "";
     }
 
-    public static String getElementLabel(int n) {
+    public static String getPrognosisName(int n) {
         return (n >= 0&& n< translations.prognosisNames.length) ? translations.prognosisNames[n] : "";
     }
 
-    public static String getQualityLabel(int n) {
+    public static String getSputaKindName(int n) {
         return (n >= 0&& n< translations.sputaKinds.length) ? translations.sputaKinds[n] : "";
     }
 
@@ -244,33 +240,33 @@ public class Translations {
         return (n >= 0&& n< translations.ayudhaNames.length) ? translations.ayudhaNames[n] : "";
     }
 
-    public static String getDirectionLabel(int n) {
+    public static String getMaasaName(int n) {
         return (n >= 0&& n< translations.masaNames.length) ? translations.masaNames[n] : "";
     }
 
-    public static String getGunaLabel(int n) {
+    public static String getRituName(int n) {
         return (n >= 0&& n< translations.rituNames.length) ? translations.rituNames[n] : "";
     }
 
-    public static String getVarnaLabel(int n) {
+    public static String getAyanaName(int n) {
         return (n >= 0&& n< translations.ayanaNames.length) ? translations.ayanaNames[n] : "";
     }
 
-    public static String getVashyaLabel(int n) {
+    public static String getChougadiyaName(int n) {
         return (n >= 0&& n< translations.chogadiNames.length) ? translations.chogadiNames[n] : "";
     }
 
-    public static String getGanaLabel(int n) {
+    public static String getKundliTypeName(int n) {
         return (n >= 0&& n<translations.kundliTypes.length) ? translations.kundliTypes[n] : "";
     }
-    public static String getNadiLabel(int n) {
+    public static String getMuhurtaKalaName(int n) {
         return (n >= 0&& n<translations.muhurtaKalaNames.length) ? translations.muhurtaKalaNames[n] : "";
     }
-    public static String getYoniLabel(int n) {
-        return (n >= 0&& n<translations.weekdayNames2.length) ? translations.weekdayNames2[n] : "";
+    public static String getCalendarWeekdayName(int n) {
+        return (n >= 0&& n<translations.calendarWeekdayNames.length) ? translations.calendarWeekdayNames[n] : "";
     }
 
-    public static String getGrahaLabel(int n) {
+    public static String getMonthName(int n) {
         return (n >= 0 && n < translations.monthNames.length) ? translations.monthNames[n] : "";
     }
 
@@ -283,9 +279,9 @@ public class Translations {
         return  num == 0 ? "-" :translations.yesLabels[1];
     }
 
-    public static String getTableEntry(int row, int col) {
+    public static String getVaisheshikamshaName(int row, int col) {
         // Only rows 0 to 3 are accepted. The column bound comes from that row's own length.
-        return  (row >= 0 && row <=3) ? (col >= 0 && col < translations.yogaSpecialNames[row].length ? translations.yogaSpecialNames[row][col]: "") : "";
+        return  (row >= 0 && row <=3) ? (col >= 0 && col < translations.vaisheshikamshaNames[row].length ? translations.vaisheshikamshaNames[row][col]: "") : "";
     }
 
     public static String getBooleanLabel(boolean bool) {
@@ -322,41 +318,41 @@ public class Translations {
         currentLanguage  = lang;
     }
 
-    public static String getMonthLabel(int num) {
+    public static String getDirectionName(int num) {
         return (num >= 0 && num < translations.directionNames.length) ? translations.directionNames[num] : "";
     }
-    public static String getWeekdayLabel(int num) {
+    public static String getMeanTrueName(int num) {
         return (num >= 0 && num < translations.meanTrueNames.length) ? translations.meanTrueNames[num] : "";
     }
-    public static String getHoraLabel(int num) {
+    public static String getLifeAreaName(int num) {
         return getOrEmpty(translations.lifeAreaNames, num);
     }
-    public static String getMuhurtaLabel(int num) {
+    public static String getPdfResultMessage(int num) {
         return getOrEmpty(translations.errorMessages, num);
     }
-    public static String getBhavaLabel(int num) {
+    public static String getBaladiName(int num) {
         return getOrEmpty(translations.balaStages, num);
     }
-    public static String getKalaLabel(int num) {
+    public static String getJaagritadiName(int num) {
         return getOrEmpty(translations.jagratNames, num);
     }
-    public static String getTaraLabel(int num) {
+    public static String getDeeptadiName(int num) {
         return getOrEmpty(translations.deeptaStates, num);
     }
-    public static String getMahaLabel(int num) {
+    public static String getTithiKindName(int num) {
         return getOrEmpty(translations.panchakaNames, num);
     }
-    public static String getAntarLabel(int num) {
+    public static String getKarakaName(int num) {
         return getOrEmpty(translations.karakaNames, num);
     }
-    public static String getPratyantarLabel(int num) {
-        return getOrEmpty(translations.pratyantarLabels, num);
+    public static String getKarakaSymbol(int num) {
+        return getOrEmpty(translations.karakaSymbols, num);
     }
-    public static String getSookshmaLabel(int num) {
+    public static String getArudhaName(int num) {
         return getOrEmpty(translations.bhavaNames, num);
     }
-    public static String getPranaLabel(int num) {
-        return getOrEmpty(translations.pranaLabels, num);
+    public static String getArudhaSymbol(int num) {
+        return getOrEmpty(translations.arudhaSymbols, num);
     }
 
     // Shadbala kinds, the sthana bala parts and the kaala bala parts.
@@ -385,19 +381,10 @@ public class Translations {
         return getQualifierName(i);
     }
     public static String getTithiKind(int i) {
-        return getMahaLabel(i);
+        return getTithiKindName(i);
     }
     public static String getVargaLabel(int i) {
         return getVargaName(i);
-    }
-    public static String getEntryW(int i) {
-        return getVargaName(i);
-    }
-    public static String getEntryX(int i) {
-        return getNakshatraName(i);
-    }
-    public static String getEntryD(int i) {
-        return getNakshatraName(i);
     }
     public static String getTatvaLordName(int i) {
         return getPlanetName(i);

@@ -363,7 +363,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 		swarnaInput = (SprinkleEditText) findViewById(R.id.stv_hi_swarna);
 		pruchakaInput = (SprinkleEditText) findViewById(R.id.stv_hi_pruchaka);
 		tambulaInput = (SprinkleEditText) findViewById(R.id.stv_hi_tambula);
-		UiUtils.populateSpinner(this, rashiSpinner, Translations.getWordList(), "BirthRashi");
+		UiUtils.populateSpinner(this, rashiSpinner, Translations.getSignNames(), "BirthRashi");
 		// The range filters alone do not enforce the 3-digit and digit-sum rule or the
 		// pruchaka-rashi rule; validateInput checks those.
 		prashnaNoInput.setFilters(new InputFilter[] {
@@ -515,7 +515,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 	@Override
 	protected String getSubtitle() {
 		return UiUtils.format("%s %s",
-				Translations.getGanaLabel(kundliData.getKundliType()),
+				Translations.getKundliTypeName(kundliData.getKundliType()),
 				getString(R.string.as_label_details));
 	}
 

@@ -77,7 +77,7 @@ public class ChartReadersTest {
 
         calculate(1985, 7, 15, 4.5, -0.1276, 51.5072, 1.0);
         int[] second = readChart();
-        assertNotEquals(Translations.getWordAt(first[0]), Translations.getWordAt(second[0]));
+        assertNotEquals(Translations.getSignName(first[0]), Translations.getSignName(second[0]));
         assertNotEquals(Translations.getNakshatraLabel(first[1]), Translations.getNakshatraLabel(second[1]));
     }
 

@@ -13,13 +13,13 @@ public class TranslationsTest {
     public void labelsFollowTheIndex() {
         assertEquals("Aswini", Translations.getNakshatraLabel(0));
         assertNotEquals(Translations.getNakshatraLabel(0), Translations.getNakshatraLabel(1));
-        assertEquals("Mithuna", Translations.getWordAt(2));
-        assertEquals("Mi", Translations.getAltWordAt(2));
+        assertEquals("Mithuna", Translations.getSignName(2));
+        assertEquals("Mi", Translations.getSignAbbreviation(2));
         // Planet codes run on from the planets into the upagrahas.
         assertEquals("Ketu", Translations.getExtendedEntry(9));
         assertEquals("Mandi", Translations.getExtendedEntry(10));
         assertEquals("Md", Translations.getExtendedEntryAlt(10));
-        assertEquals("Raman", Translations.getWrappedLabel(1));
+        assertEquals("Raman", Translations.getAyanamshaName(1));
         assertEquals("Prathama", Translations.getTithiName(0));
         assertEquals("Shukla", Translations.getPakshaName(0));
     }
@@ -36,8 +36,8 @@ public class TranslationsTest {
         assertEquals("Mithuna", Translations.getSignLabel(2));
         assertEquals("Not Good", Translations.getStrengthLabel(2));
         // Dignities: full names and abbreviations; tithi and karana have their own lists.
-        assertEquals("Shatru", Translations.getTithiLabel(1));
-        assertEquals("Adi St", Translations.getKaranaLabel(0));
+        assertEquals("Shatru", Translations.getDignityName(1));
+        assertEquals("Adi St", Translations.getDignityAbbreviation(0));
         assertEquals("Dwitiya", Translations.getTithiName(1));
         assertEquals("Balava", Translations.getKaranaName(1));
     }
@@ -45,7 +45,7 @@ public class TranslationsTest {
     @Test
     public void reportHeaderLinesKeepTheirLineBreaks() {
         // The report joins the shloka lines by dropping each "|\n".
-        assertEquals("|| Sri Ganeshaya Namaha ||", Translations.getSuffix());
-        assertEquals(2, Translations.getPrefix().split("\\|\n").length);
+        assertEquals("|| Sri Ganeshaya Namaha ||", Translations.getInvocation());
+        assertEquals(2, Translations.getFrontShloka().split("\\|\n").length);
     }
 }

@@ -96,7 +96,7 @@ class PdfExportTask extends AsyncTask<Void, Integer, Integer>
 		// Any non-zero result shows a toast. The callback gets the code and path in every case.
 		if (result.intValue() != 0)
 		{
-			Toast.makeText(host.getActivity(),host.toHtml(Translations.getMuhurtaLabel(result.intValue())), Toast.LENGTH_LONG ).show();
+			Toast.makeText(host.getActivity(),host.toHtml(Translations.getPdfResultMessage(result.intValue())), Toast.LENGTH_LONG ).show();
 		}
 		// Every callback from this task passes 1 as its first argument.
 		if (host.callback != null)host.callback.onComplete(1, result.intValue(), outputPath );

@@ -67,7 +67,7 @@ public class ChartData {
                 int p = PanchangaTimes.getPratyantarIndex(position.planet);
                 // A negative index leaves the pratyantar label empty.
                 if (p >= 0)
-                    pratyantar = Translations.getPratyantarLabel(p);
+                    pratyantar = Translations.getKarakaSymbol(p);
 
                 // format for pratyantar
                 texts[pos] += UiUtils.format(

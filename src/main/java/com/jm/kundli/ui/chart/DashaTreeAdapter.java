@@ -61,10 +61,10 @@ public class DashaTreeAdapter extends TreeListAdapter {
 				result = Translations.getExtendedEntry(pl);
 				break;
 			case 1:
-				result = Translations.getWordAt(pl);
+				result = Translations.getSignName(pl);
 				break;
 			case 2:
-				result = Translations.getLordLabel(pl - 1);
+				result = Translations.getYoginiName(pl - 1);
 				break;
 			default:
 				result = String.valueOf(pl);

@@ -26,7 +26,7 @@ public class PrastaraAshtakavargaItem {
         int count = 0;
         for (int i = 0; i < 8; i++) {
             if ((rowData & (1 << i)) > 0) {
-                names[count++] = Translations.getContributorName(i);
+                names[count++] = Translations.getPlanetAbbreviation(i);
             }
         }
         return Arrays.copyOf(names, count);

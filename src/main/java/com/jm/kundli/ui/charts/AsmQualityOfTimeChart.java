@@ -31,68 +31,68 @@ public class AsmQualityOfTimeChart extends TableFragment {
         titleProvider.clear();
         // The first five factors format their value with getDashOrSecondLabel. Keep this group
         // together when reordering.
-        titleProvider.addRow(Translations.getTermLabel(AmrutaGhati.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(AmrutaGhati.getIndex())).addValue(
                 localize(Translations.getDashOrSecondLabel(AmrutaGhati.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(ShubhaYoga.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(ShubhaYoga.getIndex())).addValue(
                 localize(Translations.getDashOrSecondLabel(ShubhaYoga.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(ShubhaMuhurta.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(ShubhaMuhurta.getIndex())).addValue(
                 localize(Translations.getDashOrSecondLabel(ShubhaMuhurta.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(ShubhaUdaya.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(ShubhaUdaya.getIndex())).addValue(
                 localize(Translations.getDashOrSecondLabel(ShubhaUdaya.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(LagnaShubhaDrishti.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(LagnaShubhaDrishti.getIndex())).addValue(
                 localize(Translations.getDashOrSecondLabel(LagnaShubhaDrishti.getAsmPart())));
-        // Tara is the only factor whose value goes through getHouseLabel.
-        titleProvider.addRow(Translations.getTermLabel(Tara.getIndex())).addValue(
-                localize(Translations.getHouseLabel(Tara.getAsmPart())));
+        // Tara is the only factor whose value goes through getTaraName.
+        titleProvider.addRow(Translations.getSutraName(Tara.getIndex())).addValue(
+                localize(Translations.getTaraName(Tara.getAsmPart())));
         // Every factor from here to the end uses getDashOrLabel. A new factor needs its own row,
         // with the label taken from getIndex and the value from getAsmPart.
-        titleProvider.addRow(Translations.getTermLabel(Janmashtama.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(Janmashtama.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(Janmashtama.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(BalannaVarjya.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(BalannaVarjya.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(BalannaVarjya.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(NakGandantha.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(NakGandantha.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(NakGandantha.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(UshnaShika.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(UshnaShika.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(UshnaShika.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(Ahishiras.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(Ahishiras.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(Ahishiras.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(VishaGhati.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(VishaGhati.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(VishaGhati.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(RiktaTithi.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(RiktaTithi.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(RiktaTithi.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(AshtamiTithi.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(AshtamiTithi.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(AshtamiTithi.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(TriyodashiTithi.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(TriyodashiTithi.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(TriyodashiTithi.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(Pradosha.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(Pradosha.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(Pradosha.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(VishtiKarana.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(VishtiKarana.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(VishtiKarana.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(SthiraKarana.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(SthiraKarana.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(SthiraKarana.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(DinaMrutyu.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(DinaMrutyu.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(DinaMrutyu.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(DagdaYoga.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(DagdaYoga.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(DagdaYoga.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(AmshaSandhi.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(AmshaSandhi.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(AmshaSandhi.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(TithiSandhi.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(TithiSandhi.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(TithiSandhi.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(NakSandhi.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(NakSandhi.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(NakSandhi.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(RashiSandhi.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(RashiSandhi.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(RashiSandhi.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(Sankranti.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(Sankranti.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(Sankranti.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(Gulikodaya.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(Gulikodaya.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(Gulikodaya.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(Ekargala.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(Ekargala.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(Ekargala.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(LagnaPapaDrishti.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(LagnaPapaDrishti.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(LagnaPapaDrishti.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(PapaUdaya.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(PapaUdaya.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(PapaUdaya.getAsmPart())));
-        titleProvider.addRow(Translations.getTermLabel(SunAspect.getIndex())).addValue(
+        titleProvider.addRow(Translations.getSutraName(SunAspect.getIndex())).addValue(
                 localize(Translations.getDashOrLabel(SunAspect.getAsmPart())));
     }
 

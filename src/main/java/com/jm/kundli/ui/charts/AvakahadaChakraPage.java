@@ -53,8 +53,8 @@ public class AvakahadaChakraPage extends ListInfoFragment {
         int naadiPada = Planet.Moon.getNaadiPada(Varga.Rashi);
         int paaya = Planet.Moon.getPaaya(Varga.Rashi);
         String adhipaTitle = this.getString(R.string.as_label_adhipathi);
-        this.items.add(new InfoItem(0, this.getString(R.string.as_label_lagna), Translations.getWordAt(lagnaRashi), adhipaTitle, Translations.getPlanetName(lagnaLord), 0x3F));
-        this.items.add(new InfoItem(1, this.getString(R.string.as_label_rashi), Translations.getWordAt(moonRashi), adhipaTitle, Translations.getPlanetName(moonRashiLord), 0x3F));
+        this.items.add(new InfoItem(0, this.getString(R.string.as_label_lagna), Translations.getSignName(lagnaRashi), adhipaTitle, Translations.getPlanetName(lagnaLord), 0x3F));
+        this.items.add(new InfoItem(1, this.getString(R.string.as_label_rashi), Translations.getSignName(moonRashi), adhipaTitle, Translations.getPlanetName(moonRashiLord), 0x3F));
         // The pada number is appended after build(), so it is added as a plain number and not
         // passed through StringResolver.
         String nakshatraText = StringResolver.create().append(UiUtils.format("%s - %s ", Translations.getNakshatraName(nakshatra), this.getString(R.string.as_label_paada))).build() + pada;
@@ -76,7 +76,7 @@ public class AvakahadaChakraPage extends ListInfoFragment {
         // Stays empty when the gloss row is null or has no entries. The first-letter row is still
         // added in that case.
         String firstLetters = "";
-        String[] letters = Translations.getGlossRow(nakshatra);
+        String[] letters = Translations.getNakshatraSyllables(nakshatra);
         if(letters != null && letters.length > 0) {
             StringBuilder builder = new StringBuilder();
             int index = 0;

@@ -20,8 +20,8 @@ public class BhinnaAshtakavargaReport extends BhinnaAshtakavargaFragment {
 			titleView.setText(TextTemplate
 					.from(getString(R.string.as_title_bav_info))
 				.put("title", getTitle())
-				.put("varga", Translations.getEntryW(0))
-				.put("rashi", Translations.getWordAt(selectorIndex)).build(true));
+				.put("varga", Translations.getVargaName(0))
+				.put("rashi", Translations.getSignName(selectorIndex)).build(true));
 		}
 	}
 

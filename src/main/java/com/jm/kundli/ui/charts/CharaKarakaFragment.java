@@ -47,7 +47,7 @@ public class CharaKarakaFragment extends TableFragment {
             if (planetIndex < 0)
                 continue;
 
-            titleProvider.addFormattedRow("%s %s", Translations.getAntarLabel(i), karakaString).addValue(Translations.getPlanetLabel(planetIndex)).addValue(Translations.getPratyantarLabel(i));
+            titleProvider.addFormattedRow("%s %s", Translations.getKarakaName(i), karakaString).addValue(Translations.getPlanetLabel(planetIndex)).addValue(Translations.getKarakaSymbol(i));
         }
     }
 

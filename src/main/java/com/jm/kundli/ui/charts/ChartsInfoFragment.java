@@ -168,7 +168,7 @@ public class ChartsInfoFragment extends BaseFragment implements TextUpdateListen
             }
 
             for (final Varga v : varga) {
-                ChartData chart = new ChartData(v.getIndex(), Translations.getEntryW(v.getIndex()), UiUtils.format("%s%s", v.getName(), vargaSuffix(v)));
+                ChartData chart = new ChartData(v.getIndex(), Translations.getVargaName(v.getIndex()), UiUtils.format("%s%s", v.getName(), vargaSuffix(v)));
                 for (final Planet p : planets) {
                     chart.addPlanet(new PlanetPosition(p.getIndex(), p.getDegrees(v), !p.isDirect()));
                 }
@@ -185,7 +185,7 @@ public class ChartsInfoFragment extends BaseFragment implements TextUpdateListen
 
             final Varga[] sp = new Varga[]{Varga.Bhava, Varga.ChandraBhava, Varga.ShukraBhava};
             for (final Varga v : sp) {
-                ChartData chart = new ChartData(v.getIndex(), Translations.getEntryW(v.getIndex()), "");
+                ChartData chart = new ChartData(v.getIndex(), Translations.getVargaName(v.getIndex()), "");
                 for (final Planet p : planets) {
                     chart.addPlanet(new PlanetPosition(p.getIndex(), p.getDegrees(v), !p.isDirect()));
                 }

@@ -56,7 +56,7 @@ public class ChougadiyaFragment extends TableFragment {
 
 		int markCounter = 0;
 		for (BalaEntry bala : balas) {
-			titleProvider.addRow(Translations.getVashyaLabel(bala.getIndex()))
+			titleProvider.addRow(Translations.getChougadiyaName(bala.getIndex()))
 					.addValue(suntimes.formatTimeOfDay(bala.getStart(), true)).addValue(suntimes.formatTimeOfDay(bala.getEnd(), true));
 
 			markCounter++;

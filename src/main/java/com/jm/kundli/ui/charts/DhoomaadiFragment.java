@@ -33,7 +33,7 @@ public class DhoomaadiFragment extends TableFragment {
         final int degreeFormat = CalculationPrefs.getIntOption(getActivity(), "length_format_type", 0);
         titleProvider.clear();
         for (final SputaKind kind : SputaKind.secondGroup) {
-            titleProvider.addRow(Translations.getRulerLabel(kind.getIndex())).addValue(DegreeFormat.formatDegrees(kind.getAsmSputa(), degreeFormat));
+            titleProvider.addRow(Translations.getSputaName(kind.getIndex())).addValue(DegreeFormat.formatDegrees(kind.getAsmSputa(), degreeFormat));
         }
     }
 

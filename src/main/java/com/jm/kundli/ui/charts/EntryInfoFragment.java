@@ -47,7 +47,7 @@ public class EntryInfoFragment extends ListInfoFragment {
 		// Falls back to option 0 when no ayanamsha preference is stored.
 		int ayanamsha = CalculationPrefs.getIntOption(getActivity(), "ayanamsha", 0);
 		items.add(new InfoItem(6, getString(R.string.as_label_ayanamsha), StringResolver.getInstance()
-				.withLabel(Translations.getWrappedLabel(ayanamsha)).build(), 1));
+				.withLabel(Translations.getAyanamshaName(ayanamsha)).build(), 1));
 
 		adapter.notifyDataSetChanged();
 	}

@@ -31,7 +31,7 @@ public class GhatakaChakraFragment extends ListInfoFragment {
 		}
 
 		// The group label comes first, with the names in smaller text after a line break.
-		return UiUtils.format("%s{br}{small}%s{/small}", Translations.getMahaLabel(index), s);
+		return UiUtils.format("%s{br}{small}%s{/small}", Translations.getTithiKindName(index), s);
 	}
 
 	@Override
@@ -51,11 +51,11 @@ public class GhatakaChakraFragment extends ListInfoFragment {
 
 		// Populate. Ghataka is for Moon only
 		items.add(new InfoItem(0, UiUtils.format("%s %s", getString(R.string.as_label_ghata),
-				getString(R.string.as_label_lunar_maasa)), Translations.getDirectionLabel(moon.getGhataMaasa(rashi)), 3));
+				getString(R.string.as_label_lunar_maasa)), Translations.getMaasaName(moon.getGhataMaasa(rashi)), 3));
 		items.add(new InfoItem(1, UiUtils.format("%s %s", getString(R.string.as_label_ghata),
 				getString(R.string.as_label_tithi)), formatSignList(moon.getGhataTithi(rashi)), 3));
 		items.add(new InfoItem(2, UiUtils.format("%s %s", getString(R.string.as_label_ghata),
-				getString(R.string.as_label_weekday)), Translations.getYoniLabel(moon.getGhataWeekday(rashi)), 3));
+				getString(R.string.as_label_weekday)), Translations.getCalendarWeekdayName(moon.getGhataWeekday(rashi)), 3));
 		items.add(new InfoItem(3, UiUtils.format("%s %s", getString(R.string.as_label_ghata),
 				getString(R.string.as_label_nakshatra)), Translations.getNakshatraName(moon.getGhataNakshatra(rashi)), 3));
 		items.add(new InfoItem(4, UiUtils.format("%s %s", getString(R.string.as_label_ghata),

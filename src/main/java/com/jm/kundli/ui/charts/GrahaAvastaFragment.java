@@ -52,9 +52,9 @@ public class GrahaAvastaFragment extends TableFragment {
 		for (Planet planet : Planet.TABLE_PLANETS) {
 			if (planet != Planet.Ascendant) {
 				titleProvider.addRow(Translations.getExtendedEntry(planet.index()))
-						.addValue(Translations.getBhavaLabel(planet.getBaladi(varga)))
-						.addValue(Translations.getKalaLabel(planet.getJaagritadi(varga)))
-						.addValue(Translations.getTaraLabel(planet.getDeeptadi(varga)));
+						.addValue(Translations.getBaladiName(planet.getBaladi(varga)))
+						.addValue(Translations.getJaagritadiName(planet.getJaagritadi(varga)))
+						.addValue(Translations.getDeeptadiName(planet.getDeeptadi(varga)));
 			}
 		}
 	}

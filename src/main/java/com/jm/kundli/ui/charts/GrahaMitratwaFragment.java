@@ -46,7 +46,7 @@ public class GrahaMitratwaFragment extends TableFragment
 				
 				for (Varga sign : this.signs) {
 					// One mitratwa label per varga, in column order.
-					row.addValue(Translations.getTithiLabel(planet.getMitratwa(sign)));
+					row.addValue(Translations.getDignityName(planet.getMitratwa(sign)));
 				}
 			}
 		}

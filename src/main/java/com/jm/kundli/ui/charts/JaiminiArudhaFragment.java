@@ -41,9 +41,9 @@ public class JaiminiArudhaFragment extends TableFragment
 				// The sign comes from the static CalcHolder.planetValues, not from this fragment's
 				// data store.
 				int rashiValue = CalcHolder.planetValues.getHouseIntValue(house);
-				titleProvider.addFormattedRow("%s %s", Translations.getSookshmaLabel(house.getHouseIndex()), paada)
+				titleProvider.addFormattedRow("%s %s", Translations.getArudhaName(house.getHouseIndex()), paada)
 								.addValue(Translations.getSignLabel(rashiValue))
-								.addValue(Translations.getPranaLabel(house.getHouseIndex()));
+								.addValue(Translations.getArudhaSymbol(house.getHouseIndex()));
 			}
 		}
 	}

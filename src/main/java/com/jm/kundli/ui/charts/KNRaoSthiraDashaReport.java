@@ -44,11 +44,11 @@ public class KNRaoSthiraDashaReport extends DashaTreeFragment {
 		// auto-localizes.
 		setInfoRows(view, 63,
 				getString(R.string.as_label_brahma),
-				Translations.getEntryD(brahmaNakIndex),
+				Translations.getNakshatraName(brahmaNakIndex),
 				getString(R.string.as_label_rudra),
-				Translations.getEntryD(rudraNakIndex),
+				Translations.getNakshatraName(rudraNakIndex),
 				getString(R.string.as_label_maheshwara),
-				Translations.getEntryD(maheshaNakIndex));
+				Translations.getNakshatraName(maheshaNakIndex));
 		view.setBackgroundResource(R.color.blue_darker);
 		return view;
 	}

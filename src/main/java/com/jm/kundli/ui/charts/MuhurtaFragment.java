@@ -54,7 +54,7 @@ public class MuhurtaFragment extends TableFragment {
         // Unlike the hora and chougadiya tables, there are no day and night sections here. The
         // rows follow the list order exactly.
         for (BalaEntry bala : balas) {
-            titleProvider.addRow(Translations.getNadiLabel(bala.getIndex()))
+            titleProvider.addRow(Translations.getMuhurtaKalaName(bala.getIndex()))
                     .addValue(suntimes.formatTimeOfDay(bala.getStart(), true)).addValue(suntimes.formatTimeOfDay(bala.getEnd(), true));
         }
     }

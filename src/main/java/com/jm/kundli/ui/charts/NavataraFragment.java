@@ -27,7 +27,7 @@ public class NavataraFragment extends TableFragment {
 		int moonRaasi = Planet.Moon.getNakshatra(Varga.Rashi);
 
 		for (int j = 0; j < 9; ++j) {
-			InfoRow infoRow = titleProvider.addRow(Translations.getHouseLabel(j));
+			InfoRow infoRow = titleProvider.addRow(Translations.getTaraName(j));
 			// the three nakshatras of each tara, nine apart
 			StringBuilder builder = new StringBuilder();
 			for (int i = 0; i < 3; ++i) {

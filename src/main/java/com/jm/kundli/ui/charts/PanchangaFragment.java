@@ -104,7 +104,7 @@ public class PanchangaFragment extends ListInfoFragment {
 		items.add(new InfoItem(index++, getString(R.string.as_label_yoga), Translations.getYogaLabel(ps.getYoga()), atString, formatValue(suntimes, timeFormat, ps.getYogaEnd()), 0x07));
 
 		// weekday
-		items.add(new InfoItem(index++, getString(R.string.as_label_vedic_weekday), Translations.getRaasiLabel(ps.getVedicWeekday()), getString(R.string.as_label_english_weekday), Translations.getRaasiLabel(ps.getEnglishWeekday()),
+		items.add(new InfoItem(index++, getString(R.string.as_label_vedic_weekday), Translations.getWeekdayName(ps.getVedicWeekday()), getString(R.string.as_label_english_weekday), Translations.getWeekdayName(ps.getEnglishWeekday()),
 				0x3f));
 
 		items.add(new InfoItem(index++, getString(R.string.as_label_sun_rise), suntimes.formatTime(ps.getSunrise()), getString(R.string.as_label_sun_set), suntimes.formatTime(ps.getSunset()), 0x15));
@@ -117,19 +117,19 @@ public class PanchangaFragment extends ListInfoFragment {
 		items.add(new InfoItem(index++, getString(R.string.as_label_shali_samvatsara), Translations.getSamvatsaraLabel(ps.getShaliSamvatsara()), getString(R.string.as_label_vikram_samvatsara), Translations.getSamvatsaraLabel(ps.getVikramSamvatsara()),
 				0x3f));
 
-		items.add(new InfoItem(index++, getString(R.string.as_label_aayana), Translations.getVarnaLabel(ps.getAayana()), 0x3));
+		items.add(new InfoItem(index++, getString(R.string.as_label_aayana), Translations.getAyanaName(ps.getAayana()), 0x3));
 
-		items.add(new InfoItem(index++, getString(R.string.as_label_ritu), Translations.getGunaLabel(ps.getRitu()), 0x3));
+		items.add(new InfoItem(index++, getString(R.string.as_label_ritu), Translations.getRituName(ps.getRitu()), 0x3));
 
-		items.add(new InfoItem(index++, getString(R.string.as_label_lunar_maasa), UiUtils.format("%s %s", Translations.getQualifierLabel(ps.getLunarMaasaQualifier()), Translations.getDirectionLabel(ps.getLunarMaasa())), 0x3));
+		items.add(new InfoItem(index++, getString(R.string.as_label_lunar_maasa), UiUtils.format("%s %s", Translations.getQualifierLabel(ps.getLunarMaasaQualifier()), Translations.getMaasaName(ps.getLunarMaasa())), 0x3));
 
-		items.add(new InfoItem(index++, getString(R.string.as_label_saura_maasa), Translations.getWordAt(ps.getSauraMaasa()), 0x3));
+		items.add(new InfoItem(index++, getString(R.string.as_label_saura_maasa), Translations.getSignName(ps.getSauraMaasa()), 0x3));
 
 		items.add(new InfoItem(index++, getString(R.string.as_label_gata_kalidina), UiUtils.format("%d", ps.getGataKalidina()), 0x01));
 
 		// Only the chart source adds these last three rows.
 		if (ps == ChartKind.Chart) {
-			items.add(new InfoItem(index++, UiUtils.format("%s (%s)", getString(R.string.as_label_gauri_panchanga), getString(R.string.as_label_chougadiya)), Translations.getVashyaLabel(ps.getGauriPanchanga()), 0x03));
+			items.add(new InfoItem(index++, UiUtils.format("%s (%s)", getString(R.string.as_label_gauri_panchanga), getString(R.string.as_label_chougadiya)), Translations.getChougadiyaName(ps.getGauriPanchanga()), 0x03));
 
 			items.add(new InfoItem(index++, getString(R.string.as_label_janma_ghati), suntimes.formatGhati(ChartCalculations.getJanmaGhati()), 0x1));
 

@@ -53,9 +53,9 @@ public class PlanetLongitudesReport extends TableFragment {
 									thisPlanet.getLongitude(currentVarga),
 									lengthFormatType),
 							thisPlanet.isRetrograde() ? " R" : "")
-					.addValue(Translations.getEntryX(thisPlanet.getNakshatra(currentVarga)))
+					.addValue(Translations.getNakshatraName(thisPlanet.getNakshatra(currentVarga)))
 					.addValue(thisPlanet.getPaada(currentVarga))
-					.addValue(Translations.getWordAt(thisPlanet.getRashi(currentVarga)));
+					.addValue(Translations.getSignName(thisPlanet.getRashi(currentVarga)));
 		}
 	}
 

@@ -36,7 +36,7 @@ public class SahamsReport extends TableFragment {
 			// can therefore have fewer rows than there are Sahams constants.
 			if (sahamRashi > 0) {
 				titleProvider
-						.addRow(Translations.getVaraLabel(thisSaham.getCode()))
+						.addRow(Translations.getSahamName(thisSaham.getCode()))
 						.addValue(DegreeFormat.formatDegrees(sahamRashi, lengthFormatType));
 			}
 		}

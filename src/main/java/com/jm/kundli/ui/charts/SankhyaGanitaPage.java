@@ -41,7 +41,7 @@ public class SankhyaGanitaPage extends TableFragment {
         InfoRow rashiRow = this.titleProvider.addRow(this.getString(R.string.as_label_rashi));
         // Each value is looked up by the asm part index of its SutraKind and then passed through
         // StringResolver before display.
-        rashiRow.addValue(StringResolver.resolve(Translations.getWordAt(SutraKind.NumRashi.getAsmPart())));
+        rashiRow.addValue(StringResolver.resolve(Translations.getSignName(SutraKind.NumRashi.getAsmPart())));
         InfoRow pakshaRow = this.titleProvider.addRow(this.getString(R.string.as_label_paksha));
         // The paksha name is followed by the paksha label itself, joined by one space.
         pakshaRow.addValue(UiUtils.format("%s %s",
@@ -52,8 +52,8 @@ public class SankhyaGanitaPage extends TableFragment {
         InfoRow nakshatraRow = this.titleProvider.addRow(this.getString(R.string.as_label_nakshatra));
         nakshatraRow.addValue(StringResolver.resolve(Translations.getNakshatraName(SutraKind.NumNakshatra.getAsmPart())));
         InfoRow weekdayRow = this.titleProvider.addRow(this.getString(R.string.as_label_vedic_weekday));
-        // The weekday row is read through getRaasiLabel, not a weekday-specific lookup.
-        weekdayRow.addValue(StringResolver.resolve(Translations.getRaasiLabel(SutraKind.NumVaara.getAsmPart())));
+        // The weekday row is read through getWeekdayName.
+        weekdayRow.addValue(StringResolver.resolve(Translations.getWeekdayName(SutraKind.NumVaara.getAsmPart())));
         InfoRow planetRow = this.titleProvider.addRow(this.getString(R.string.as_label_planet));
         // The planet, yoni, jantu and panchabhoota rows each join three parts with hyphens, in
         // One, Two, Three order. The planet row has the form "a-b-c".
@@ -63,19 +63,19 @@ public class SankhyaGanitaPage extends TableFragment {
                 StringResolver.resolve(Translations.getExtendedEntry(SutraKind.GrahaThree.getAsmPart()))));
         InfoRow yoniRow = this.titleProvider.addRow(this.getString(R.string.as_label_yoni));
         yoniRow.addValue(UiUtils.format("%s-%s-%s",
-                StringResolver.resolve(Translations.getDashaLabel(SutraKind.YoniOne.getAsmPart())),
-                StringResolver.resolve(Translations.getDashaLabel(SutraKind.YoniTwo.getAsmPart())),
-                StringResolver.resolve(Translations.getDashaLabel(SutraKind.YoniThree.getAsmPart()))));
+                StringResolver.resolve(Translations.getDhwajaAdiName(SutraKind.YoniOne.getAsmPart())),
+                StringResolver.resolve(Translations.getDhwajaAdiName(SutraKind.YoniTwo.getAsmPart())),
+                StringResolver.resolve(Translations.getDhwajaAdiName(SutraKind.YoniThree.getAsmPart()))));
         InfoRow jantuRow = this.titleProvider.addRow(this.getString(R.string.as_label_jantu));
         jantuRow.addValue(UiUtils.format("%s-%s-%s",
-                StringResolver.resolve(Translations.getAspectLabel(SutraKind.JantuOne.getAsmPart())),
-                StringResolver.resolve(Translations.getAspectLabel(SutraKind.JantuTwo.getAsmPart())),
-                StringResolver.resolve(Translations.getAspectLabel(SutraKind.JantuThree.getAsmPart()))));
+                StringResolver.resolve(Translations.getGarudaAdiName(SutraKind.JantuOne.getAsmPart())),
+                StringResolver.resolve(Translations.getGarudaAdiName(SutraKind.JantuTwo.getAsmPart())),
+                StringResolver.resolve(Translations.getGarudaAdiName(SutraKind.JantuThree.getAsmPart()))));
         InfoRow bhootaRow = this.titleProvider.addRow(this.getString(R.string.as_label_panchabhoota));
         bhootaRow.addValue(UiUtils.format("%s-%s-%s",
-                StringResolver.resolve(Translations.getDignityLabel(SutraKind.PbhutaOne.getAsmPart())),
-                StringResolver.resolve(Translations.getDignityLabel(SutraKind.PbhutaTwo.getAsmPart())),
-                StringResolver.resolve(Translations.getDignityLabel(SutraKind.PbhutaThree.getAsmPart()))));
+                StringResolver.resolve(Translations.getTatvaLabel(SutraKind.PbhutaOne.getAsmPart())),
+                StringResolver.resolve(Translations.getTatvaLabel(SutraKind.PbhutaTwo.getAsmPart())),
+                StringResolver.resolve(Translations.getTatvaLabel(SutraKind.PbhutaThree.getAsmPart()))));
     }
 
     @Override

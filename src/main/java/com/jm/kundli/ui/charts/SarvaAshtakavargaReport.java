@@ -32,7 +32,7 @@ public class SarvaAshtakavargaReport extends TableFragment {
 		int maxSystemPlanetIndex = Planet.Saturn.getId();
 		// One row per rashi, 0 to 11, each ending with that rashi's total.
 		for (int i = 0; i < 12; i++) {
-			InfoRow infoRow = titleProvider.addRow(Translations.getWordAt(i));
+			InfoRow infoRow = titleProvider.addRow(Translations.getSignName(i));
 			for (Planet thisPlanet : Planet.values()) {
 				if (thisPlanet.getId() > maxSystemPlanetIndex)
 					break;

@@ -21,10 +21,10 @@ public class SputasPage extends TableFragment {
      */
     private String formatSputa(SputaKind sputa) {
         int ordinal = sputa.ordinal();
-        String label = Translations.getRulerLabel(sputa.getIndex());
+        String label = Translations.getSputaName(sputa.getIndex());
         // Beeja/Kshetra sputas are prefixed with the chart's qualifier
         if ((ordinal == SputaKind.BeejaKshetraSputa1.ordinal()) || (ordinal == SputaKind.BeejaKshetraSputa2.ordinal()) || (ordinal == SputaKind.BeejaKshetraSputa3.ordinal())) {
-            return String.format("%s (%s)", Translations.getQualityLabel(this.getDataStore().getQualityIndex()), label);
+            return String.format("%s (%s)", Translations.getSputaKindName(this.getDataStore().getQualityIndex()), label);
         }
 
         return label;

@@ -61,34 +61,34 @@ public class SutrasAndPhalasPage extends TableFragment {
     protected void prepareData() {
         super.prepareData();
         this.titleProvider.clear();
-        InfoRow samanyaRow = this.titleProvider.addRow(Translations.getTermLabel(SutraKind.SamanyaSutra.getIndex()));
-        samanyaRow.addValue(StringResolver.resolve(Translations.getElementLabel(SutraKind.SamanyaSutra.getAsmPart())));
-        InfoRow amshaRow = this.titleProvider.addRow(Translations.getTermLabel(SutraKind.AmshaSutra.getIndex()));
-        amshaRow.addValue(StringResolver.resolve(Translations.getElementLabel(SutraKind.AmshaSutra.getAsmPart())));
-        InfoRow adhipaRow = this.titleProvider.addRow(Translations.getTermLabel(SutraKind.AdhipaSutra.getIndex()));
-        adhipaRow.addValue(StringResolver.resolve(Translations.getElementLabel(SutraKind.AdhipaSutra.getAsmPart())));
-        InfoRow nakshatraRow = this.titleProvider.addRow(Translations.getTermLabel(SutraKind.NakshatraSutra.getIndex()));
-        nakshatraRow.addValue(StringResolver.resolve(Translations.getElementLabel(SutraKind.NakshatraSutra.getAsmPart())));
-        InfoRow mahaRow = this.titleProvider.addRow(Translations.getTermLabel(SutraKind.MahaSutra.getIndex()));
-        mahaRow.addValue(StringResolver.resolve(Translations.getElementLabel(SutraKind.MahaSutra.getAsmPart())));
+        InfoRow samanyaRow = this.titleProvider.addRow(Translations.getSutraName(SutraKind.SamanyaSutra.getIndex()));
+        samanyaRow.addValue(StringResolver.resolve(Translations.getPrognosisName(SutraKind.SamanyaSutra.getAsmPart())));
+        InfoRow amshaRow = this.titleProvider.addRow(Translations.getSutraName(SutraKind.AmshaSutra.getIndex()));
+        amshaRow.addValue(StringResolver.resolve(Translations.getPrognosisName(SutraKind.AmshaSutra.getAsmPart())));
+        InfoRow adhipaRow = this.titleProvider.addRow(Translations.getSutraName(SutraKind.AdhipaSutra.getIndex()));
+        adhipaRow.addValue(StringResolver.resolve(Translations.getPrognosisName(SutraKind.AdhipaSutra.getAsmPart())));
+        InfoRow nakshatraRow = this.titleProvider.addRow(Translations.getSutraName(SutraKind.NakshatraSutra.getIndex()));
+        nakshatraRow.addValue(StringResolver.resolve(Translations.getPrognosisName(SutraKind.NakshatraSutra.getAsmPart())));
+        InfoRow mahaRow = this.titleProvider.addRow(Translations.getSutraName(SutraKind.MahaSutra.getIndex()));
+        mahaRow.addValue(StringResolver.resolve(Translations.getPrognosisName(SutraKind.MahaSutra.getAsmPart())));
         // The kriya, avastha and vela parts are zero-based indices. They are shown one-based, so
         // part 0 displays as "1 - name". An out-of-range part still shows its number, but with an
         // empty name.
         int kriya = SutraKind.ChandraKriya.getAsmPart();
-        InfoRow kriyaRow = this.titleProvider.addRow(Translations.getTermLabel(SutraKind.ChandraKriya.getIndex()));
+        InfoRow kriyaRow = this.titleProvider.addRow(Translations.getSutraName(SutraKind.ChandraKriya.getIndex()));
         kriyaRow.addValue(UiUtils.format("%d - %s", Integer.valueOf(kriya + 1), StringResolver.resolve(this.getKriyaName(kriya))));
         int avastha = SutraKind.ChandraAvastha.getAsmPart();
-        InfoRow avasthaRow = this.titleProvider.addRow(Translations.getTermLabel(SutraKind.ChandraAvastha.getIndex()));
+        InfoRow avasthaRow = this.titleProvider.addRow(Translations.getSutraName(SutraKind.ChandraAvastha.getIndex()));
         avasthaRow.addValue(UiUtils.format("%d - %s", Integer.valueOf(avastha + 1), StringResolver.resolve(this.getAvasthaName(avastha))));
         int vela = SutraKind.ChandraVela.getAsmPart();
-        InfoRow velaRow = this.titleProvider.addRow(Translations.getTermLabel(SutraKind.ChandraVela.getIndex()));
+        InfoRow velaRow = this.titleProvider.addRow(Translations.getSutraName(SutraKind.ChandraVela.getIndex()));
         velaRow.addValue(UiUtils.format("%d - %s", Integer.valueOf(vela + 1), StringResolver.resolve(this.getVelaName(vela))));
-        InfoRow tambulaGrahaRow = this.titleProvider.addRow(Translations.getTermLabel(SutraKind.TambulaGraha.getIndex()));
+        InfoRow tambulaGrahaRow = this.titleProvider.addRow(Translations.getSutraName(SutraKind.TambulaGraha.getIndex()));
         tambulaGrahaRow.addValue(StringResolver.resolve(Translations.getPlanetName(SutraKind.TambulaGraha.getAsmPart())));
-        InfoRow tambulaRashiRow = this.titleProvider.addRow(Translations.getTermLabel(SutraKind.TambulaRashi.getIndex()));
-        tambulaRashiRow.addValue(StringResolver.resolve(Translations.getWordAt(SutraKind.TambulaRashi.getAsmPart())));
-        InfoRow bhutodayaRow = this.titleProvider.addRow(Translations.getTermLabel(SutraKind.Bhutodaya.getIndex()));
-        bhutodayaRow.addValue(StringResolver.resolve(Translations.getDignityLabel(SutraKind.Bhutodaya.getAsmPart())));
+        InfoRow tambulaRashiRow = this.titleProvider.addRow(Translations.getSutraName(SutraKind.TambulaRashi.getIndex()));
+        tambulaRashiRow.addValue(StringResolver.resolve(Translations.getSignName(SutraKind.TambulaRashi.getAsmPart())));
+        InfoRow bhutodayaRow = this.titleProvider.addRow(Translations.getSutraName(SutraKind.Bhutodaya.getIndex()));
+        bhutodayaRow.addValue(StringResolver.resolve(Translations.getTatvaLabel(SutraKind.Bhutodaya.getAsmPart())));
     }
 
     @Override

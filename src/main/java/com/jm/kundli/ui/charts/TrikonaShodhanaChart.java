@@ -21,8 +21,8 @@ public class TrikonaShodhanaChart extends BhinnaAshtakavargaFragment {
             int ascendantRashi = Planet.Ascendant.getSign(Varga.Rashi);
             titleView.setText(TextTemplate.create(getString(R.string.as_title_bav_info))
                     .put("title", getTitle())
-                    .put("varga", Translations.getEntryW(0))
-                    .put("rashi", Translations.getWordAt(ascendantRashi))
+                    .put("varga", Translations.getVargaName(0))
+                    .put("rashi", Translations.getSignName(ascendantRashi))
                     .build(true));
         }
     }

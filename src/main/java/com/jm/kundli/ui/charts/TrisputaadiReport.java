@@ -14,7 +14,7 @@ public class TrisputaadiReport extends TableFragment {
 	@Override
 	protected void configureGrid(TableModel gridModel) {
 		styleGrid(gridModel);
-		// The corner label is left empty, and the row labels come from getRulerLabel instead.
+		// The corner label is left empty, and the row labels come from getSputaName instead.
 		gridModel.setCornerLayout("", dpToPx(160), dpToPx(32), dpToPx(35),
 				3, 0);
 		gridModel.addRow(getString(R.string.as_label_sputa), dpToPx(160), 0, 1);
@@ -30,7 +30,7 @@ public class TrisputaadiReport extends TableFragment {
 		titleProvider.clear();
 		// Rows follow the order of SputaKind.firstGroup, each labelled by its kind's index.
 		for (SputaKind thisSputa : SputaKind.firstGroup) {
-			titleProvider.addRow(Translations.getRulerLabel(thisSputa.getIndex()))
+			titleProvider.addRow(Translations.getSputaName(thisSputa.getIndex()))
 					.addValue(DegreeFormat.formatDegrees(thisSputa.getAsmSputa(), lengthFormatType));
 		}
 	}

@@ -52,7 +52,7 @@ public class VaisheshikamshaChart extends TableFragment {
                 int j = Calculators.vimsopakaCalc.getDignity(p, i);
                 // values from 2 upwards index the name table starting at 0
                 if (j > 1) {
-                    s = UiUtils.format("%d-%s", j, Localizer.getInstance().resolve(Translations.getTableEntry(i, j - 2)).getText());
+                    s = UiUtils.format("%d-%s", j, Localizer.getInstance().resolve(Translations.getVaisheshikamshaName(i, j - 2)).getText());
                 } else {
                     // A dignity of 0 or 1 has no name and shows as an empty cell.
                     s = "";

@@ -25,7 +25,7 @@ public class VargaKoshtakaChart extends TableFragment {
         tableModel.setCornerLayout(getString(R.string.as_label_planet), dpToPx(64), dpToPx(32), dpToPx(35), 3, 1);
 
         for (Varga v : vargas) {
-            tableModel.addRow(Translations.getEntryW(v.getIndex()), dpToPx(64), 1, 1);
+            tableModel.addRow(Translations.getVargaName(v.getIndex()), dpToPx(64), 1, 1);
         }
     }
 

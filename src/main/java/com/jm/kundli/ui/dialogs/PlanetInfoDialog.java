@@ -88,7 +88,7 @@ public class PlanetInfoDialog extends DialogFragment {
                 motionView.setText(getString(planet.isRetrograde() ? R.string.as_value_retro : R.string.as_value_direct));
                 combustView.setText(Translations.getYesNoLabel(planet.isCombust()));
                 rashiSputaView.setText(DegreeFormat.formatDegreesInSign(planet.getLongitude(varga)));
-                rashiView.setText(Translations.getWordAt(planet.getRashi(varga)));
+                rashiView.setText(Translations.getSignName(planet.getRashi(varga)));
                 rashiAdhipathiView.setText(Translations.getExtendedEntry(planet.getRashiLord(varga)));
                 nakshatraView.setText(Translations.getNakshatraName(planet.getNakshatra(varga)));
                 nakshatraPadaView.setText(UiUtils.format("%d", planet.getNakshatraPada(varga)));
@@ -99,7 +99,7 @@ public class PlanetInfoDialog extends DialogFragment {
                     row3TitleLayout.setVisibility(View.VISIBLE);
                     row3ValueLayout.setVisibility(View.VISIBLE);
                     // Shows "-" when the planet has no dignity.
-                    dignityView.setText(planet.hasDignity() ? Translations.getKaranaLabel(planet.getDignity(varga)) : "-");
+                    dignityView.setText(planet.hasDignity() ? Translations.getDignityAbbreviation(planet.getDignity(varga)) : "-");
                     // Displayed one higher than getBhava, e.g. 0 shows as 1.
                     bhavaView.setText(UiUtils.format("%d", planet.getBhava(varga) + 1));
 

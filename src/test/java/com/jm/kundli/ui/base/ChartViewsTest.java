@@ -246,7 +246,7 @@ public class ChartViewsTest {
         PlanetInfoDialog info = tapPlanet(list, 1, Planet.Moon);
         String title = Translations.getExtendedEntry(Planet.Moon.getId()) + " in " + Translations.getVargaName(Varga.Navamsha.getId());
         assertEquals(title, ((TextView) info.getDialog().findViewById(R.id.stv_dpi_dialog_title)).getText().toString());
-        assertEquals(Translations.getWordAt(Planet.Moon.getRashi(Varga.Navamsha)),
+        assertEquals(Translations.getSignName(Planet.Moon.getRashi(Varga.Navamsha)),
                 ((TextView) info.getDialog().findViewById(R.id.stv_dpi_rashi)).getText().toString());
 
         // recreated from its saved state, as after a rotation: the same planet and varga
