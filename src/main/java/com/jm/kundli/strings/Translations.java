@@ -309,9 +309,9 @@ public class Translations {
      */
     public static void setLanguage(Language lang) {
         switch(lang) {
-            case TELUGU: translations = new StringTables(); break;
-            case KANNADA: translations = new StringTable2(); break;
-            case HINDI: translations = new StringTable(); break;
+            case TELUGU: translations = new TeluguStringTable(); break;
+            case KANNADA: translations = new KannadaStringTable(); break;
+            case HINDI: translations = new HindiStringTable(); break;
             default: translations  = new AstroLookupTables();
         }
         // Set after the table, so getCurrentLanguage matches the table actually in use.

@@ -4,5 +4,5 @@ package com.jm.kundli.strings;
  * The Hindi tables. The app holds no Hindi text for them, so this is the English table under the
  * Hindi name and adds nothing.
  */
-public class StringTable extends AstroLookupTables {
+public class HindiStringTable extends AstroLookupTables {
 }
