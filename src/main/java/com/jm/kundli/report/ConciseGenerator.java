@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public class ConciseGenerator extends ReportBase
 {
 	/**
-	 * Indexed by getOptions().ordinal(); each row is {title, description}, so there must be a row
-	 * for every option value.
+	 * Indexed by getLanguage().ordinal(); each row is {title, description}, so there must be a row
+	 * for every language.
 	 */
 	private static final String[][] names = new String[][]{
 		{"Concise", "Concise Generator"},
@@ -31,7 +31,7 @@ public class ConciseGenerator extends ReportBase
 	};
 	
 	/**
-	 * Indexed by getOptions().getIndex(). The columns are parallel to keys.
+	 * Indexed by getLanguage().getIndex(). The columns are parallel to keys.
 	 */
 	private static final String[][] descriptions = {
 		{"Kundli & Vimshottari Dasha", "Strength"},
@@ -48,13 +48,13 @@ public class ConciseGenerator extends ReportBase
 	@Override
 	public CharSequence getTitle()
 	{
-		return names[getOptions().ordinal()][0];
+		return names[getLanguage().ordinal()][0];
 	}
 
 	@Override
 	public ArrayList getItems(Context c)
 	{
-		int n = getOptions().getIndex();
+		int n = getLanguage().getIndex();
 		
 		ArrayList rv = new ArrayList(1);
 		
@@ -82,7 +82,7 @@ public class ConciseGenerator extends ReportBase
 	@Override
 	public CharSequence getDescription()
 	{
-		return names[getOptions().ordinal()][1];
+		return names[getLanguage().ordinal()][1];
 	}
 
 	@Override

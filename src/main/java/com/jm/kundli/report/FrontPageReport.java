@@ -10,8 +10,8 @@ import com.jm.sprinkle.report.RptLayout;
 import java.util.ArrayList;
 
 /**
- * Three-item report. Title, description and item labels are chosen by getOptions().ordinal(), so
- * that option order must match the four rows of titles and descriptions.
+ * Three-item report. Title, description and item labels are chosen by getLanguage().ordinal(), so
+ * that language order must match the four rows of titles and descriptions.
  */
 public class FrontPageReport extends ReportBase {
     private static final String[][] titles = { {"Classic", "3 Page, Classical Format"},
@@ -46,13 +46,13 @@ public class FrontPageReport extends ReportBase {
     @Override
     public CharSequence getTitle() {
         // Column 0 of the language row is the title.
-        return titles[getOptions().ordinal()][0];
+        return titles[getLanguage().ordinal()][0];
     }
 
     @Override
     public CharSequence getDescription() {
         // Column 1 of the same row is the description.
-        return titles[getOptions().ordinal()][1];
+        return titles[getLanguage().ordinal()][1];
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FrontPageReport extends ReportBase {
 
     @Override
     public ArrayList getItems(Context context) {
-        final int lang = getOptions().ordinal();
+        final int lang = getLanguage().ordinal();
         // The 3 matches the length of fileNames and each descriptions row, and also getPageCount.
         ArrayList list = new ArrayList(3);
         for (int i = 0; i < 3; i++) {

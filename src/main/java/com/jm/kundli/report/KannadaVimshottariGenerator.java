@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class KannadaVimshottariGenerator extends ReportBase
 {
 	/**
-	 * Always read at row 0, whatever the options are.
+	 * Always read at row 0, whatever the language is.
 	 */
 	private static final String[][] names = new String[][]{
 		{"\u00b8\u00c0AQ\u00eb\u00a5\u00c0\u00db \u00b1\u00c1\u00b9\u00db\u00e7\u00c3Ai\u00c0\u00c4", "2 \u00a5\u00c0\u00c4lU\u00c0\u00bc\u00c0, \u00b1\u00c1\u00b9\u00db\u00e7\u00c3Ai\u00c0\u00c4 e\u00c1v\u00c0P\u00c0"}

@@ -21,7 +21,7 @@ public abstract class ReportBase {
 	 * value.
 	 */
 	private int type = 0;
-	protected Language options; 
+	protected Language language; 
 	
 	
 	/**
@@ -32,8 +32,8 @@ public abstract class ReportBase {
 	}
 	
 	
-	protected ReportBase(Language options) {
-		this.options = options;	
+	protected ReportBase(Language language) {
+		this.language = language;	
 	}
 	
 	
@@ -135,8 +135,8 @@ public abstract class ReportBase {
 	/**
 	 * @return 			the report's default language
 	 */
-	public Language getOptions() {
-		return options;
+	public Language getLanguage() {
+		return language;
 	}
 	
 	

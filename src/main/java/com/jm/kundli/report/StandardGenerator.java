@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class StandardGenerator extends ReportBase
 {	
 	/**
-	 * Indexed by getOptions().ordinal(); each row is {title, description}.
+	 * Indexed by getLanguage().ordinal(); each row is {title, description}.
 	 */
 	private static final String[][] names = new String[][]{
 		{"Standard", "Default Generator"},
@@ -92,7 +92,7 @@ public class StandardGenerator extends ReportBase
 	@Override
 	public CharSequence getTitle()
 	{
-		return names[getOptions().ordinal()][0];
+		return names[getLanguage().ordinal()][0];
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class StandardGenerator extends ReportBase
 	@Override
 	public CharSequence getDescription()
 	{
-		return names[getOptions().ordinal()][1];
+		return names[getLanguage().ordinal()][1];
 	}
 
 	@Override
