@@ -851,7 +851,7 @@ public class BirthChartReport extends ReportPage {
         fillChartDetails();
         fillGhataDetails();
         labelMap.put("jminfo", wrapEn(" "));
-        labelMap.put("lbl_licensee_name", wrapEn(headerText));
+        labelMap.put("lbl_licensee_name", wrapEn(authorName));
         labelMap.put("fld_client_name", "");
         labelMap.put("lbl_vimshottari", context.getString(R.string.as_vimshottari_dasha));
     }

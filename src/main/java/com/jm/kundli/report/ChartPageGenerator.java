@@ -319,19 +319,19 @@ public class ChartPageGenerator extends ReportPage
 		
 		labelMap.put("invocation", Translations.getInvocation());
 		labelMap.put("front_shloka", Translations.getFrontShloka());
-		labelMap.put("lbl_licensee_name", wrapEn(headerText));
+		labelMap.put("lbl_licensee_name", wrapEn(authorName));
 		labelMap.put("lbl_longitudes", context.getString(R.string.as_pos_of_planets_at_birth));
 		labelMap.put("lbl_d1", context.getString(R.string.as_rashi_kundli));
 		labelMap.put("lbl_d9", Translations.getVargaName(Varga.Navamsha.getIndex()));
 		labelMap.put("lbl_vimshottari", context.getString(R.string.as_vimshottari_dasha));
 
-		// A blank page-number text falls back to the chart name.
-		if(pageNumberText == null || pageNumberText.trim().length() == 0)
+		// A blank client name falls back to the chart name.
+		if(clientName == null || clientName.trim().length() == 0)
 		{
-			pageNumberText = chartData.getName();
+			clientName = chartData.getName();
 		}
 		
-		labelMap.put("fld_client_name", wrapEn(pageNumberText));
+		labelMap.put("fld_client_name", wrapEn(clientName));
 	}
 	
 	@Override

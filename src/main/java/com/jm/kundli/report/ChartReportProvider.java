@@ -922,17 +922,17 @@ public class ChartReportProvider extends ReportPage {
 		
 		labelMap.put("invocation", Translations.getInvocation());
 		labelMap.put("front_shloka", Translations.getFrontShloka());
-		labelMap.put("lbl_licensee_name", wrapEn(headerText));
+		labelMap.put("lbl_licensee_name", wrapEn(authorName));
 		
 		labelMap.put("lbl_longitudes", context.getString(R.string.as_pos_of_planets_at_birth));
 		labelMap.put("lbl_rashi_kundli", context.getString(R.string.as_rashi_kundli));
 		
-		// A null or blank page-number text falls back to the chart name. This must happen before
+		// A null or blank client name falls back to the chart name. This must happen before
 		// fld_client_name is filled from it.
-		if ((pageNumberText == null) || (pageNumberText.trim().length() == 0))
-			pageNumberText = chartData.getName();
+		if ((clientName == null) || (clientName.trim().length() == 0))
+			clientName = chartData.getName();
 		
-		labelMap.put("fld_client_name", wrapEn(pageNumberText));
+		labelMap.put("fld_client_name", wrapEn(clientName));
 		
 		labelMap.put("lbl_d1", Translations.getVargaLabel(Varga.Rashi.getId()));
 		labelMap.put("lbl_d1_info", Translations.getLifeAreaName(Varga.Rashi.getId()));

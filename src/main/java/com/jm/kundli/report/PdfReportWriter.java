@@ -161,10 +161,10 @@ public class PdfReportWriter
 			return 9; // Invalid page generator
 		}
 		
-		// ChartPageGenerator.initPages reads the page-number text and the header text, so both are
+		// ChartPageGenerator.initPages reads the client name and the author name, so both are
 		// set before initialize.
-		reportPage.setPageNumberText(fileTitle);
-		reportPage.setHeaderText(author);
+		reportPage.setClientName(fileTitle);
+		reportPage.setAuthorName(author);
 		reportPage.initialize(pageStyle, chartData);
 		
 		try

@@ -20,7 +20,7 @@ public abstract class ReportPage extends ReportSource {
     protected int pageIndex = 0;
     protected HashMap labelMap ;
     protected BirthBase chartData;
-    protected String pageNumberText= "", headerText = "";
+    protected String clientName= "", authorName = "";
     protected String footerText = "";
     protected String  generatorText = "";
 
@@ -123,8 +123,8 @@ public abstract class ReportPage extends ReportSource {
         initPages();
     }
 
-    public void setPageNumberText(String pno) {
-        pageNumberText = pno;
+    public void setClientName(String name) {
+        clientName = name;
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class ReportPage extends ReportSource {
         return out;
     }
 
-    public void setHeaderText(String hdr) {
-        headerText = hdr;
+    public void setAuthorName(String name) {
+        authorName = name;
     }
 }
