@@ -30,16 +30,17 @@ public class AstroLib
 	public static native boolean applyKey(String key, String name, String email);
 
 	/**
-	* Calculate the Ashtamangala for the given datetime.
+	* Calculate the Ashtamangala prashna of the current chart.
 	*
-	* @param year The year of the datetime.
-	* @param month The month of the datetime.
-	* @param day The day of the datetime.
-	* @param hours The hours of the datetime.
-	* @param mode The mode, in which to calculate.
+	* @param swarna The swarna number.
+	* @param pruchaka The pruchaka number.
+	* @param tamboola The tamboola number.
+	* @param asmNo The ashtamangala number.
+	* @param janmaRashi The janma rashi.
+	* @param male Whether the querent is male.
 	* @return The native result code.
 	*/
-	public static native int calcAshtamangala(int year, int month, int day, int hours, int mode, boolean edum);
+	public static native int calcAshtamangala(int swarna, int pruchaka, int tamboola, int asmNo, int janmaRashi, boolean male);
 
 	/**
 	* Calculate a chart.
@@ -111,28 +112,28 @@ public class AstroLib
 	*
 	* @return The Dasha list.
 	*/
-	public static native List getDasha(int d, int type, int lifetime, int count);
+	public static native List getDasha(int dashaType, int varga, int planet, int count);
 
 	/**
 	 * Get various computed information about a Dasha.
 	 *
 	 * @return The Dasha information.
 	 */
-	public static native DashaInfo getDashaInfo(int d, int type, int lifetime, int num);
+	public static native DashaInfo getDashaInfo(int dashaType, int varga, int planet, int num);
 
 	/**
 	* Get a double value from the calculated results.
 	*
 	* @return The extracted value.
 	*/
-	public static native double getDbl(int chart, int node, int innerNode29, int num, int index);
+	public static native double getDbl(int chart, int node, int innerNode, int num, int index);
 
 	/**
 	* Get an int value from the calculated results.
 	*
 	* @return The extracted value.
 	*/
-	public static native int getInt(int chart, int node, int innerNode29, int num, int index);
+	public static native int getInt(int chart, int node, int innerNode, int num, int index);
 
 	/**
 	 * @return A single Shishta Dasha entry.
@@ -183,7 +184,7 @@ public class AstroLib
 
 	public static native void setAtmosphere(double p, double t);
 
-	public static native void setChartInfo(String uuid, int cat);
+	public static native void setChartInfo(String name, int gender);
 
 	/**
 	 * Set the chart's time.
