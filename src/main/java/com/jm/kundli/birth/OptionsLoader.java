@@ -84,8 +84,7 @@ public final class OptionsLoader {
             settingsName = "CalculationOptions";
         }
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences settings = context.getSharedPreferences(settingsName, 0);
+        SharedPreferences settings = context.getSharedPreferences(settingsName, Context.MODE_PRIVATE);
 
         if (optionKeys.size() == 0) {
             initOptionKeys();

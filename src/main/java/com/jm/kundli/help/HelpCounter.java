@@ -12,7 +12,7 @@ public class HelpCounter {
     public static int readHelpCount(Activity activity, int msgId, boolean increId ) {
         // getPreferences is scoped to this activity, so the same msgId counts separately in each
         // activity.
-        SharedPreferences prefs = activity.getPreferences(0);
+        SharedPreferences prefs = activity.getPreferences(Activity.MODE_PRIVATE);
         int currCount = prefs.getInt("help_" + msgId, 0);
         if (increId) {
             SharedPreferences.Editor edit = prefs.edit();

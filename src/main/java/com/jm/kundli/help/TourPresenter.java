@@ -24,7 +24,7 @@ public class TourPresenter {
      * other id shows nothing and leaves the count unchanged.
      */
     public static void showTourIfNeeded( int msgIdTable, Activity activity, int maxShowLimit) {
-        SharedPreferences prefs = activity.getPreferences(0);
+        SharedPreferences prefs = activity.getPreferences(Activity.MODE_PRIVATE);
         int count = prefs.getInt("presenter_" + msgIdTable, 0);
         // A stored 99, written when a tour ends skipped, is never below a limit of 99 or less, so
         // that tour stops appearing.
@@ -84,7 +84,7 @@ public class TourPresenter {
      * stored.
      */
     static void saveTourStep(Activity activity, int msgIdTable, int msgIdArr) {
-        SharedPreferences prefs = activity.getPreferences(0);
+        SharedPreferences prefs = activity.getPreferences(Activity.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putInt("presenter_" + msgIdTable, msgIdArr);
         edit.apply();

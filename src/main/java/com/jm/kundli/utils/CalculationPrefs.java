@@ -8,14 +8,14 @@ import com.jm.sprinkle.language.Language;
 
 public class CalculationPrefs {
     /**
-     * All calculation options live in the "CalculationOptions" file. Mode 0 is MODE_PRIVATE.
+     * All calculation options live in the "CalculationOptions" file.
      */
     public static int getIntOption(Context context, String key, int def) {
-        return context.getSharedPreferences("CalculationOptions", 0).getInt(key, def);
+        return context.getSharedPreferences("CalculationOptions", Context.MODE_PRIVATE).getInt(key, def);
     }
 
     public static String getStringOption(Context context, String key, String def) {
-        return context.getSharedPreferences("CalculationOptions", 0).getString(key, def);
+        return context.getSharedPreferences("CalculationOptions", Context.MODE_PRIVATE).getString(key, def);
     }
 
     public static void saveLanguage(Context cx, Language lang) {
