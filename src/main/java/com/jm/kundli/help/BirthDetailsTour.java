@@ -91,7 +91,7 @@ final class BirthDetailsTour extends ShowcaseCallback {
             default:
                 cont = false;
                 if (skipped)
-                    TourPresenter.saveTourStep(activity, 0, 99);
+                    TourPresenter.saveTourCount(activity, 0, 99);
         }
         return cont;
     }

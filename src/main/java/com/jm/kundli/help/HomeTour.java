@@ -71,7 +71,7 @@ final class HomeTour extends ShowcaseCallback {
             default:
                 cont = false;
                 if (skipped)
-                    TourPresenter.saveTourStep(activity, 1, 99);
+                    TourPresenter.saveTourCount(activity, 1, 99);
         }
         return cont;
     }

@@ -41,7 +41,7 @@ final class PanchangaTour extends ShowcaseCallback {
             default:
                 cont = false;
                 if (skipped)
-                    TourPresenter.saveTourStep(activity, 5, 99);
+                    TourPresenter.saveTourCount(activity, 5, 99);
         }
         return cont;
     }

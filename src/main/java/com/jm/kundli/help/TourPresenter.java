@@ -15,22 +15,22 @@ public class TourPresenter {
      * Uses a limit of 3, so a tour is offered at most three times unless its count is raised to 99
      * first.
      */
-    public static void showTour( int msgIdTable, Activity activity) {
-        showTourIfNeeded(msgIdTable, activity, 3);
+    public static void showTour( int tourId, Activity activity) {
+        showTourIfNeeded(tourId, activity, 3);
     }
 
     /**
      * Counts shows per tour id under "presenter_" + id. Only ids 0, 5 and 1 have a tour, and any
      * other id shows nothing and leaves the count unchanged.
      */
-    public static void showTourIfNeeded( int msgIdTable, Activity activity, int maxShowLimit) {
+    public static void showTourIfNeeded( int tourId, Activity activity, int maxShowLimit) {
         SharedPreferences prefs = activity.getPreferences(Activity.MODE_PRIVATE);
-        int count = prefs.getInt("presenter_" + msgIdTable, 0);
+        int count = prefs.getInt("presenter_" + tourId, 0);
         // A stored 99, written when a tour ends skipped, is never below a limit of 99 or less, so
         // that tour stops appearing.
         if (count < maxShowLimit) {
             boolean increCount = true;
-            switch (msgIdTable) {
+            switch (tourId) {
                 case 0:
                     showBirthDetailsTour(activity);
                     break;
@@ -48,7 +48,7 @@ public class TourPresenter {
             if (increCount) {
                 // The count goes up when the tour starts, not when it finishes, so an abandoned
                 // tour still uses one of its shows.
-                saveTourStep(activity, msgIdTable, count + 1);
+                saveTourCount(activity, tourId, count + 1);
             }
         }
     }
@@ -58,12 +58,12 @@ public class TourPresenter {
         int genderRbId = R.id.rb_hi_male;
         ViewTarget target = new ViewTarget(genderRbId, activity, 4, 5);
         ShowcaseView view = ShowcaseView.create(activity, callback);
-        (view).setCheckboxText(HelpMessages.getFormattedMessage(100));
-        (view).setButtonText(HelpMessages.getFormattedMessage(101));
+        view.setCheckboxText(HelpMessages.getFormattedMessage(100));
+        view.setButtonText(HelpMessages.getFormattedMessage(101));
         CharSequence title = HelpMessages.getFormattedMessage(0);
         CharSequence text = HelpMessages.getFormattedMessage(1);
-        (view).setTarget(target, title, text, false);
-        (view).show();
+        view.setTarget(target, title, text, false);
+        view.show();
     }
 
     private static void showHomeTour( Activity activity) {
@@ -71,22 +71,22 @@ public class TourPresenter {
         PositionTarget target = new PositionTarget(activity, Position.HOME);
         ShowcaseView view = ShowcaseView.create(activity, tour);
         view.setScaleMultiplier(0.5f);
-        (view).setCheckboxText(HelpMessages.getFormattedMessage(100));
-        (view).setButtonText(HelpMessages.getFormattedMessage(101));
+        view.setCheckboxText(HelpMessages.getFormattedMessage(100));
+        view.setButtonText(HelpMessages.getFormattedMessage(101));
         CharSequence title = HelpMessages.getFormattedMessage(20);
         CharSequence text = HelpMessages.getFormattedMessage(21);
-        (view).setTarget(target, title, text, false);
-        (view).show();
+        view.setTarget(target, title, text, false);
+        view.show();
     }
 
     /**
      * Writes the third argument as the new count for the tour, replacing whatever count was
      * stored.
      */
-    static void saveTourStep(Activity activity, int msgIdTable, int msgIdArr) {
+    static void saveTourCount(Activity activity, int tourId, int count) {
         SharedPreferences prefs = activity.getPreferences(Activity.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
-        edit.putInt("presenter_" + msgIdTable, msgIdArr);
+        edit.putInt("presenter_" + tourId, count);
         edit.apply();
     }
 
@@ -95,12 +95,12 @@ public class TourPresenter {
         ViewIdTarget target = new ViewIdTarget(activity, R.id.mi_panchanga_change_date);
         ShowcaseView view = ShowcaseView.create(activity, tour);
         view.setScaleMultiplier(0.4f);
-        (view).setCheckboxText(HelpMessages.getFormattedMessage(100));
-        (view).setButtonText(HelpMessages.getFormattedMessage(101));
+        view.setCheckboxText(HelpMessages.getFormattedMessage(100));
+        view.setButtonText(HelpMessages.getFormattedMessage(101));
         CharSequence title = HelpMessages.getFormattedMessage(10);
         CharSequence text = HelpMessages.getFormattedMessage(11);
-        (view).setTarget(target, title, text, false);
-        (view).show();
+        view.setTarget(target, title, text, false);
+        view.show();
         // Called after show() with the same target passed to setTarget.
         view.setShowcase(target);
     }
