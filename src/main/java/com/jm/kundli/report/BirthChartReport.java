@@ -138,7 +138,7 @@ public class BirthChartReport extends ReportPage {
      * hold the twelve bindu counts. Columns 14..17 hold the Shadbala ratio, Vimsopaka bala, and
      * Kashta and Ishta phala.
      */
-    private void addGrahaSputaTable(TableData table, List dashaList) {
+    private void addGrahaSputaTable(TableData table, List args) {
         String[] hdgRow = new String[18];
         String[] hdgCol = new String[18];
 
@@ -272,8 +272,7 @@ public class BirthChartReport extends ReportPage {
             }
 
             // Add row to table
-            int sp = 2;
-            table.addRow(sp, tbl);
+            table.addRow(2, tbl);
         }
     }
 
@@ -282,7 +281,7 @@ public class BirthChartReport extends ReportPage {
      * The Vimshottari list is loaded once and reused for every vim_p_N request until another dasha
      * type is loaded.
      */
-    private void addVimshottariTable(TableData table, List dashaList, int dashaIndex) {
+    private void addVimshottariTable(TableData table, List args, int dashaIndex) {
         loadDashas(DashaType.Vimshottari);
         addDashaRows(table, dashaIndex, 0);
     }
@@ -323,7 +322,7 @@ public class BirthChartReport extends ReportPage {
      * Mirrors the graha sputa layout: the heading and an empty cell, then the twelve sarva bindu
      * totals for rows 0..11, as one table row.
      */
-    private void addAshtakavargaHeaders(TableData table, List dashaList) {
+    private void addAshtakavargaHeaders(TableData table, List args) {
         String[] row = new String[14];
         row[0] = context.getString(R.string.as_menu_sarva_ashtakavarga);
         row[1] = "";
@@ -700,7 +699,7 @@ public class BirthChartReport extends ReportPage {
                 {"\u00b6mAl\u00b5", "s\u00fb\u00b5l\u00b5\u00f1", "Y\u00b1\u00c0\u00b5\u00c0", "\u00b1\u00bcO\u00b5\u00e5", "\u00b6p\u00c1\u00b9\u00b1\u00b5\u00e4"},
         };
 
-        String td_ghata_var = "";
+        String separator = "";
         String tithis = "";
         // The Moon's rashi indexes gp, so it must lie in 0..11.
         int rashi = Planet.Moon.getRashi(Varga.Rashi);
@@ -709,8 +708,8 @@ public class BirthChartReport extends ReportPage {
         // Group 4 reaches 14 and then also appends 15, so it gives four names. The separator is
         // empty for the first name, so the list has no leading comma.
         for (int i = gp[rashi][0]; i < gp[rashi][0] + 3 * 5; i += 5) {
-            tithis += td_ghata_var + Translations.getTithiName(i);
-            td_ghata_var = ", ";
+            tithis += separator + Translations.getTithiName(i);
+            separator = ", ";
 
             if (i == 14) {
                 tithis += ", " + Translations.getTithiName(15);
@@ -741,18 +740,18 @@ public class BirthChartReport extends ReportPage {
 
 
     @Override
-    public TableData getTableData(String key, List chartData) {
+    public TableData getTableData(String key, List args) {
         // Keys are matched after trimming and lower-casing, so " Graha_Sputa " also selects this
         // table.
         switch (key.trim().toLowerCase()) {
             case "graha_sputa":
                 TableData tableGrahaSputa = new TableData();
-                addGrahaSputaTable(tableGrahaSputa, chartData);
+                addGrahaSputaTable(tableGrahaSputa, args);
                 return tableGrahaSputa;
 
             case "graha_sputa_sarva":
                 TableData tableGrahaSputaSarva = new TableData();
-                addAshtakavargaHeaders(tableGrahaSputaSarva, chartData);
+                addAshtakavargaHeaders(tableGrahaSputaSarva, args);
                 return tableGrahaSputaSarva;
         }
 
@@ -763,7 +762,7 @@ public class BirthChartReport extends ReportPage {
             String indexStr = key.trim().toLowerCase().substring(6);
 
             TableData tableVimshottari = new TableData();
-            addVimshottariTable(tableVimshottari, chartData, Integer.parseInt(indexStr));
+            addVimshottariTable(tableVimshottari, args, Integer.parseInt(indexStr));
             return tableVimshottari;
         }
 
