@@ -232,7 +232,7 @@ public class ChartPageGenerator extends ReportPage
 	 * An index that maps to no varga falls back to Rashi, so layers and style values never use
 	 * Varga.None.
 	 */
-	private Varga rashiFromIndex(int index)
+	private Varga vargaFromIndex(int index)
 	{
 		Varga v = Varga.fromIndex(index);
 		
@@ -280,7 +280,7 @@ public class ChartPageGenerator extends ReportPage
 	@Override
 	public IndexedArrayList getIndexedList(int layerIndex, boolean extended)
 	{
-		Varga v = rashiFromIndex(layerIndex);
+		Varga v = vargaFromIndex(layerIndex);
 		IndexedArrayList rv = new IndexedArrayList();
 
 		for(Planet p : Planet.ALL)
@@ -308,7 +308,7 @@ public class ChartPageGenerator extends ReportPage
 	@Override
 	public int getStyleValue(int layerIndex)
 	{
-		return Planet.Ascendant.getRashi(rashiFromIndex(layerIndex));
+		return Planet.Ascendant.getRashi(vargaFromIndex(layerIndex));
 	}
 
 	@Override

@@ -539,30 +539,30 @@ public class ChartReportProvider extends ReportPage {
 		// Slots 0 to 11 hold the planets' per-sign sums and slot 12 the sum of their totals. That is
 		// 13 slots, filling row cells 1 to 13 of the 14-cell total row.
 		int[] signTotals = new int[13];
-		String[] grandTotal = null;
+		String[] ascendantRow = null;
 		
 		for (Planet p : Planet.SEVEN_WITH_LAGNA) {
 			String[] row = new String[14];
 			
 			row[0] = Translations.getExtendedEntry(p.getId());
 			for (int i = 0; i < 12; i++) {
-				int value2 = Calculators.BinduCalculator.getBindus(p, i);
-				row[i + 1] = formatEn("%2d", value2);
+				int bindus = Calculators.BinduCalculator.getBindus(p, i);
+				row[i + 1] = formatEn("%2d", bindus);
 				if (p != Planet.Ascendant)
-					signTotals[i] += value2;
+					signTotals[i] += bindus;
 			}
 			
-			int total2 = Calculators.BinduCalculator.getTotal(p);
-			row[13] = formatEn("%2d", total2);
+			int total = Calculators.BinduCalculator.getTotal(p);
+			row[13] = formatEn("%2d", total);
 			
 			// The Ascendant row is held back so it can be appended after the totals row. Its bindus
-			// are excluded from the totals. If SEVEN_WITH_LAGNA ever lacks the Ascendant, grandTotal
+			// are excluded from the totals. If SEVEN_WITH_LAGNA ever lacks the Ascendant, ascendantRow
 			// stays null and a null row is added.
 			if (p != Planet.Ascendant) {
 				table.addRow(row);
-				signTotals[12] += total2;
+				signTotals[12] += total;
 			} else {
-				grandTotal = row;
+				ascendantRow = row;
 			}
 		}
 		
@@ -575,7 +575,7 @@ public class ChartReportProvider extends ReportPage {
 		
 		table.addRow(1, row);
 		
-		table.addRow(grandTotal);
+		table.addRow(ascendantRow);
 	}
 	
 	private void addShodhyaPinda(TableData table, List data) {
