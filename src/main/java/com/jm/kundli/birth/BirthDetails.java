@@ -179,7 +179,7 @@ public class BirthDetails extends BirthBase {
         if (timeMode == 0 || timeMode == 1)
             s.append(df.format(date));
         if (timeMode == 0) s.append(" ");
-        // 12-hour clock: hour 0 prints as 00 AM and hour 12 as 12 PM.
+        // 12-hour clock: hour 0 prints as 12 AM and hour 12 as 12 PM.
         if (timeMode == 0 || timeMode == 2) {
             s.append(
                     UiUtils.format("%02d:%02d:%02d %2s", (hour + 11) % 12 + 1, minute, second, hour<12 ? "AM" : "PM")
