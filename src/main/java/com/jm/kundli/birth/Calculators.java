@@ -12,7 +12,7 @@ public class Calculators {
 
     public static final YogaIntCalc yogaCalc = new YogaIntCalc();
 
-    public static final SputaDoubleCalc dashaCalc = new SputaDoubleCalc();
+    public static final SputaDoubleCalc sputaDoubleCalc = new SputaDoubleCalc();
     public static final DoubleCalc doubleCalc = new DoubleCalc();
 
     // The same readers under the names callers use.
@@ -21,5 +21,5 @@ public class Calculators {
     public static final OffsetIntCalc EkadipatyaCalculator = offset8Calc;
     public static final DoubleCalc ShadbalaCalc = doubleCalc;
     public static final YogaIntCalc ShodhyaPindaCalculator = yogaCalc;
-    public static final SputaDoubleCalc vimsopakaCalc = dashaCalc;
+    public static final SputaDoubleCalc vimsopakaCalc = sputaDoubleCalc;
 }

@@ -86,7 +86,7 @@ public enum OptionKey {
     }
 
     public int getValueType() {
-        return (int) valueType;
+        return valueType;
     }
 
     /**
