@@ -72,7 +72,7 @@ public class BirthChartReport extends ReportPage {
 
 
     /**
-     * Styles 1 and 2 choose the word and alternate word lists. Any other style, including the 0
+     * Styles 1 and 2 choose sign names and abbreviations. Any other style, including the 0
      * passed for Vimshottari tables, uses the extended entry.
      */
     private String planetLabel(int planetIndex, int style) {

@@ -73,7 +73,7 @@ public class AvakahadaChakraPage extends ListInfoFragment {
         this.items.add(new InfoItem(11, this.getString(R.string.as_label_gana), Translations.getGanaName(gana), 3));
         this.items.add(new InfoItem(12, this.getString(R.string.as_label_naadi), Translations.getNaadiName(naadi), this.getString(R.string.as_label_naadi_paada), Translations.getNaadiName(naadiPada), 0x3F));
         this.items.add(new InfoItem(13, this.getString(R.string.as_label_paaya), Translations.getPaayaName(paaya), 3));
-        // Stays empty when the gloss row is null or has no entries. The first-letter row is still
+        // Stays empty when the syllable row is null or has no entries. The first-letter row is still
         // added in that case.
         String firstLetters = "";
         String[] letters = Translations.getNakshatraSyllables(nakshatra);
