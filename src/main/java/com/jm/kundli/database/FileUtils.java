@@ -42,8 +42,7 @@ class FileUtils {
             }
 
             if (chrs[i] == delim && quoted == false) {
-                String t = b.toString();
-                parts.add(t.trim());
+                parts.add(b.toString().trim());
                 b = new StringBuilder();
             } else {
                 b.append(chrs[i]);

@@ -86,8 +86,7 @@ public class ShadbalaTableBuilder {
 	 * Formats the given arguments and wraps the result in English markers.
 	 */
 	public static String formatEnglish(String fmt, Object... args) {
-		String result = UiUtils.format(fmt, args);
-		return UiUtils.format("{en}%s{/en}", result);
+		return UiUtils.format("{en}%s{/en}", UiUtils.format(fmt, args));
 	}
 	
 	
