@@ -253,10 +253,10 @@ public final class MenuFactory {
      * Stores a template item for one report type. Every call in this class passes -1 as the
      * summary id.
      */
-    private static void registerSubItem(ReportType itemId, IconId icon, int titleId, int summaryId) {
+    private static void registerSubItem(ReportType type, IconId icon, int titleId, int summaryId) {
         // The map is keyed by report type, so registering the same type again replaces the earlier
         // item instead of adding a second one. The item id is taken from the report type's index.
-        subItems.put(itemId, new MenuItem2(itemId.index(), -1, icon, titleId, summaryId));
+        subItems.put(type, new MenuItem2(type.index(), -1, icon, titleId, summaryId));
     }
 
     /**
