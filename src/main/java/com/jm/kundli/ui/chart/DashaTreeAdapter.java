@@ -54,7 +54,7 @@ public class DashaTreeAdapter extends TreeListAdapter {
 	 * Mode 0 uses the extended entry, 1 the word, 2 the lord label at pl - 1, and any other mode
 	 * the number itself.
 	 */
-	private String toggleNode(int pl) {
+	private String lordLabel(int pl) {
 		String result;
 		switch (labelMode) {
 			case 0:
@@ -84,7 +84,7 @@ public class DashaTreeAdapter extends TreeListAdapter {
 	protected void bindContent(View view, TreeElement element) {
 		TreeViewHolder holder = (TreeViewHolder) view.getTag();
 		DashaNode info = (DashaNode) element;
-		holder.contentOne.setText(toggleNode(info.dasha.Lord));
+		holder.contentOne.setText(lordLabel(info.dasha.Lord));
 		String range = UiUtils.format("%s {small}{ic_long_arrow_right}{/small} %s ",
 				AstroLib.toDateStr(info.dasha.Start),
 				AstroLib.toDateStr(info.dasha.End));
