@@ -108,8 +108,8 @@ public class ChartsInfoFragment extends BaseFragment implements TextUpdateListen
     }
 
     @Override
-    public void onTextUpdate(final int chartId, final int rowIndex, final CharSequence oldDegrees, final int colIndex, final int newDegrees) {
-        // chartId is compared with varga indexes, and rowIndex is used as a planet index.
+    public void onTextUpdate(final int chartId, final int planetIndex, final CharSequence label, final int cell, final int line) {
+        // chartId is compared with varga indexes, and planetIndex is the id the planet was added with.
         if (chartId == Varga.Bhava.getIndex() || chartId == Varga.ChandraBhava.getIndex() || chartId == Varga.ShukraBhava.getIndex()) {
             return; // bhava charts show no planet info
         }
@@ -119,7 +119,7 @@ public class ChartsInfoFragment extends BaseFragment implements TextUpdateListen
         getActivity().getSupportFragmentManager().executePendingTransactions();
         if (!planetInfoDialog.isAdded() && !planetInfoDialog.isVisible()) {
             planetInfoDialog.setVarga(varga);
-            planetInfoDialog.setPlanet(Planet.fromIndex(rowIndex));
+            planetInfoDialog.setPlanet(Planet.fromIndex(planetIndex));
             planetInfoDialog.show(getFragmentManager(), "planetinfodialog");
         }
     }
@@ -183,8 +183,8 @@ public class ChartsInfoFragment extends BaseFragment implements TextUpdateListen
                 break;
             }
 
-            final Varga[] sp = new Varga[]{Varga.Bhava, Varga.ChandraBhava, Varga.ShukraBhava};
-            for (final Varga v : sp) {
+            final Varga[] bhavaVargas = new Varga[]{Varga.Bhava, Varga.ChandraBhava, Varga.ShukraBhava};
+            for (final Varga v : bhavaVargas) {
                 ChartData chart = new ChartData(v.getIndex(), Translations.getEntryW(v.getIndex()), "");
                 for (final Planet p : planets) {
                     chart.addPlanet(new PlanetPosition(p.getIndex(), p.getDegrees(v), !p.isDirect()));
