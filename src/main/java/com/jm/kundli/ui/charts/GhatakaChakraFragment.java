@@ -15,7 +15,7 @@ public class GhatakaChakraFragment extends ListInfoFragment {
 	 * Gathers three names, or four when the step hits 14. For example, index 4 gives 4, 9, 14,
 	 * then 15; index 2 gives 2, 7, 12.
 	 */
-	private String formatSignList(int index) {
+	private String formatTithiGroup(int index) {
 		// index must be the starting entry, add the next entries at a
 		// +5 interval
 		String s = "";
@@ -53,7 +53,7 @@ public class GhatakaChakraFragment extends ListInfoFragment {
 		items.add(new InfoItem(0, UiUtils.format("%s %s", getString(R.string.as_label_ghata),
 				getString(R.string.as_label_lunar_maasa)), Translations.getDirectionLabel(moon.getGhataMaasa(rashi)), 3));
 		items.add(new InfoItem(1, UiUtils.format("%s %s", getString(R.string.as_label_ghata),
-				getString(R.string.as_label_tithi)), formatSignList(moon.getGhataTithi(rashi)), 3));
+				getString(R.string.as_label_tithi)), formatTithiGroup(moon.getGhataTithi(rashi)), 3));
 		items.add(new InfoItem(2, UiUtils.format("%s %s", getString(R.string.as_label_ghata),
 				getString(R.string.as_label_weekday)), Translations.getYoniLabel(moon.getGhataWeekday(rashi)), 3));
 		items.add(new InfoItem(3, UiUtils.format("%s %s", getString(R.string.as_label_ghata),
