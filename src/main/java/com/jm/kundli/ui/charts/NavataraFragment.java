@@ -17,14 +17,14 @@ public class NavataraFragment extends TableFragment {
 	 * Indexed by tara 0 to 8, matching the outer loop in populateContent, so it must keep exactly
 	 * nine entries. Each value goes to getStrengthLabel for the last column.
 	 */
-	private static final int navataraIndexes[] = new int[] {2, 4, 1, 3, 2, 4, 0, 3, 3, };
+	private static final int taraStrengths[] = new int[] {2, 4, 1, 3, 2, 4, 0, 3, 3, };
 
 	@Override
 	protected void populateContent() {
 		titleProvider.clear();
 
 		// Starting nakshatra for tara 0. Tara j starts j nakshatras later.
-		int moonRaasi = Planet.Moon.getNakshatra(Varga.Rashi);
+		int moonNakshatra = Planet.Moon.getNakshatra(Varga.Rashi);
 
 		for (int j = 0; j < 9; ++j) {
 			InfoRow infoRow = titleProvider.addRow(Translations.getHouseLabel(j));
@@ -35,12 +35,12 @@ public class NavataraFragment extends TableFragment {
 					builder.append(", ");
 				// The sum wraps modulo 27. For example, a start of 20 with j = 5 gives nakshatras
 				// 25, 7 and 16.
-				builder.append(Translations.getNakshatraLabel((moonRaasi + j + i * 9) % 27));
+				builder.append(Translations.getNakshatraLabel((moonNakshatra + j + i * 9) % 27));
 			}
 
 			infoRow.addValue(builder.toString()).addValue(
 					Translations.getExtendedEntry(TaraCalculations.getNakshatraLord(
-							moonRaasi + j))).addValue(Translations.getExtendedEntry(TaraCalculations.getTaraLord(j))).addValue(Translations.getStrengthLabel(navataraIndexes[j]));
+							moonNakshatra + j))).addValue(Translations.getExtendedEntry(TaraCalculations.getTaraLord(j))).addValue(Translations.getStrengthLabel(taraStrengths[j]));
 		}
 
 		// Refresh only after all nine rows exist, so the grid never shows a partial table.
