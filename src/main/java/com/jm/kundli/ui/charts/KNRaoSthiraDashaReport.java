@@ -57,23 +57,23 @@ public class KNRaoSthiraDashaReport extends DashaTreeFragment {
 	 * Bits 0x1 to 0x20 map in order to title1, display1, title2, display2, title3 and display3. A
 	 * set bit turns on auto-localization for that field.
 	 */
-	private void setInfoRows(View parent, int visibilityFlags, String title1,
+	private void setInfoRows(View parent, int localizeFlags, String title1,
 			String display1, String title2, String display2, String title3,
 			String display3) {
 		int titleColor = getResources().getColor(R.color.blue_lighter);
 		int displayColor = getResources().getColor(R.color.white);
 		setInfoRow(parent, R.id.stv_ili_title_1, title1,
-				(visibilityFlags & 0x1) > 0, titleColor);
+				(localizeFlags & 0x1) > 0, titleColor);
 		setInfoRow(parent, R.id.stv_ili_display_1, display1,
-				(visibilityFlags & 0x2) > 0, displayColor);
+				(localizeFlags & 0x2) > 0, displayColor);
 		setInfoRow(parent, R.id.stv_ili_title_2, title2,
-				(visibilityFlags & 0x4) > 0, titleColor);
+				(localizeFlags & 0x4) > 0, titleColor);
 		setInfoRow(parent, R.id.stv_ili_display_2, display2,
-				(visibilityFlags & 0x8) > 0, displayColor);
+				(localizeFlags & 0x8) > 0, displayColor);
 		setInfoRow(parent, R.id.stv_ili_title_3, title3,
-				(visibilityFlags & 0x10) > 0, titleColor);
+				(localizeFlags & 0x10) > 0, titleColor);
 		setInfoRow(parent, R.id.stv_ili_display_3, display3,
-				(visibilityFlags & 0x20) > 0, displayColor);
+				(localizeFlags & 0x20) > 0, displayColor);
 	}
 
 	private void setInfoRow(View parent, int viewId, String value,
