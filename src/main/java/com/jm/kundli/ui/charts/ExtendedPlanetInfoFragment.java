@@ -16,7 +16,7 @@ public class ExtendedPlanetInfoFragment extends TableFragment {
 	/**
 	 * Every value in this table is computed for the Rashi varga only.
 	 */
-	private Varga signType = Varga.Rashi;
+	private Varga varga = Varga.Rashi;
 
 	@Override
 	protected void configureGrid(TableModel model) {
@@ -49,10 +49,10 @@ public class ExtendedPlanetInfoFragment extends TableFragment {
 
 		for (Planet planet : Planet.TABLE_PLANETS) {
 			titleProvider.addRow(Translations.getExtendedEntry(planet.index()))
-					.addValue(Translations.getDashOrLabel(planet.getUshnaShikha(signType)))
-					.addValue(Translations.getDashOrLabel(planet.getVishaGhati(signType)))
-					.addValue(Translations.getDashOrLabel(planet.getAmrutaGhati(signType)))
-					.addValue(Translations.getDrekkanaTypeLabel(planet.getDrekkanaType(signType)));
+					.addValue(Translations.getDashOrLabel(planet.getUshnaShikha(varga)))
+					.addValue(Translations.getDashOrLabel(planet.getVishaGhati(varga)))
+					.addValue(Translations.getDashOrLabel(planet.getAmrutaGhati(varga)))
+					.addValue(Translations.getDrekkanaTypeLabel(planet.getDrekkanaType(varga)));
 		}
 	}
 

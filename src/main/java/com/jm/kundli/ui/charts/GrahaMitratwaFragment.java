@@ -15,7 +15,7 @@ public class GrahaMitratwaFragment extends TableFragment
 	 * The same array drives both the columns and the per-row loop, so every row has one value per
 	 * column.
 	 */
-	private final Varga[] signs = Varga.MITRATWA_VARGAS;
+	private final Varga[] vargas = Varga.MITRATWA_VARGAS;
 	
 	@Override
 	protected void configureGrid(TableModel model)
@@ -26,7 +26,7 @@ public class GrahaMitratwaFragment extends TableFragment
 		model.setCornerLayout(getString(R.string.as_label_planet), dpToPx(64), dpToPx(32), dpToPx(35), 3,  1);
 		
 		// Add the varga columns
-		for (Varga varga : this.signs) {
+		for (Varga varga : this.vargas) {
 			model.addRow(Translations.getVargaName(varga.index()), dpToPx(64), 1, 3);
 		}
 	}
@@ -44,9 +44,9 @@ public class GrahaMitratwaFragment extends TableFragment
 			{				
 				InfoRow row = titleProvider.addRow(Translations.getExtendedEntry(planet.index()));
 				
-				for (Varga sign : this.signs) {
+				for (Varga varga : this.vargas) {
 					// One mitratwa label per varga, in column order.
-					row.addValue(Translations.getTithiLabel(planet.getMitratwa(sign)));
+					row.addValue(Translations.getTithiLabel(planet.getMitratwa(varga)));
 				}
 			}
 		}

@@ -50,8 +50,8 @@ public class PrastaraAshtakavargaChart extends BaseFragment {
             int[] points = new int[12];
 
             // This collects twelve values per planet, indexed 0..11.
-            for (int varga = 0; varga < 12; varga++) {
-                points[varga] = Calculators.sputaCalc.getPoints(planet, varga);
+            for (int sign = 0; sign < 12; sign++) {
+                points[sign] = Calculators.sputaCalc.getPoints(planet, sign);
             }
             PrastaraAshtakavargaItem item = new PrastaraAshtakavargaItem(
                     planet.getIndex(), Translations.getExtendedEntry(planet.getIndex()), points);
