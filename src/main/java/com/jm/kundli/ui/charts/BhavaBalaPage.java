@@ -26,10 +26,9 @@ public class BhavaBalaPage extends TableFragment {
         model.addRow(this.getString(R.string.as_label_adhipathi), this.dpToPx(80), 1, 3);
         String adhipathi = this.getString(R.string.as_label_adhipathi);
         String bala = this.getString(R.string.as_label_bala);
-        Object[] headerParts = new Object[]{adhipathi, bala};
         // Column headers are added in the same order as the row values in prepareData. Reordering
         // one without the other would misalign the data.
-        model.addRow(UiUtils.format("%s %s", headerParts), this.dpToPx(64), 1, 1);
+        model.addRow(UiUtils.format("%s %s", adhipathi, bala), this.dpToPx(64), 1, 1);
         model.addRow(this.getString(R.string.as_label_drishti_bala), this.dpToPx(64), 1, 1);
         model.addRow(this.getString(R.string.as_label_digbala), this.dpToPx(64), 1, 1);
         model.addRow(this.getString(R.string.as_label_bhava_bala), this.dpToPx(64), 1, 1);

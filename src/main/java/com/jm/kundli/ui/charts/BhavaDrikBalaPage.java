@@ -33,12 +33,10 @@ public class BhavaDrikBalaPage extends TableFragment {
 
         String shubhaElement = this.getString(R.string.as_label_shubha);
         String totalElement = this.getString(R.string.as_label_total);
-        Object[] shubhaParts = new Object[]{shubhaElement, totalElement};
-        model.addRow(UiUtils.format("%s %s", shubhaParts), this.dpToPx(64), 1, 1);
+        model.addRow(UiUtils.format("%s %s", shubhaElement, totalElement), this.dpToPx(64), 1, 1);
         String papaElement = this.getString(R.string.as_label_papa);
         totalElement = this.getString(R.string.as_label_total);
-        Object[] papaParts = new Object[]{papaElement, totalElement};
-        model.addRow(UiUtils.format("%s %s", papaParts), this.dpToPx(64), 1, 1);
+        model.addRow(UiUtils.format("%s %s", papaElement, totalElement), this.dpToPx(64), 1, 1);
         model.addRow(this.getString(R.string.as_label_total), this.dpToPx(64), 1, 1);
     }
 

@@ -78,10 +78,8 @@ public class PanchangaFragment extends ListInfoFragment {
 		// later index is one higher than with the chart source.
 		if (ps == ChartKind.Alone) {
 			BirthDetails chartData = KundliApplication.get().getChartData();
-            double sunRise1Val = ps.getSunrise();
-
 			items.add(new InfoItem(index++, UiUtils.format("%s/%s", getString(R.string.as_label_date), getString(R.string.as_label_place_lonlat_of_birth)), UiUtils.format(
-					"%s\n%s", chartData.getFormattedDate(1), chartData.getPlaceText()), getString(R.string.as_label_panchanga_time), suntimes.formatTime(sunRise1Val), 0x15));
+					"%s\n%s", chartData.getFormattedDate(1), chartData.getPlaceText()), getString(R.string.as_label_panchanga_time), suntimes.formatTime(ps.getSunrise()), 0x15));
 		}
 
 		// nakshatra

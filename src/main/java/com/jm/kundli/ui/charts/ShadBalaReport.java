@@ -105,7 +105,7 @@ public class ShadBalaReport extends TableFragment {
 						1);
 				for (int i = 0; i < maxScore; i++) {
 					infoRow = titleProvider.addFormattedRow(getLabelWithRupa(
-							forBala.getIndex(), i, asVirupa), new Object[] { 0 });
+							forBala.getIndex(), i, asVirupa), 0);
 					for (int planet = startIndex; planet <= endIndex; planet++)
 						infoRow.addValue(UiUtils.format("%5.2f",
 								forBala.getScore(planet, i) / divisor));
@@ -170,8 +170,7 @@ public class ShadBalaReport extends TableFragment {
 		resultData[2] = collectBalaValues(BalaKind.MinimumRequired);
 
 		for (int i = 0; i < 7; i++) {
-			double totalSptha = resultData[0][i];
-			resultData[1][i] = totalSptha / 60;
+			resultData[1][i] = resultData[0][i] / 60;
 			// The minimum is scaled in place so the ratio compares like units. For example, a
 			// total of 390 against a minimum of 300 gives 6.5 / 5.0 = 1.3.
 			resultData[2][i] /= 60;
