@@ -10,10 +10,10 @@ import com.jm.kundli.utils.UiUtils;
 
 public class PlanetPosition {
 
-    public PlanetPosition(int planetId, double degrees, boolean reverse) {
+    public PlanetPosition(int planetId, double degrees, boolean retrograde) {
         this.planet = planetId;
         this.degrees = degrees;
-        this.retrograde = reverse;
+        this.retrograde = retrograde;
     }
 
     public int planet;

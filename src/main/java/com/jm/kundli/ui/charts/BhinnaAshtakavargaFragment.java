@@ -49,7 +49,7 @@ public abstract class BhinnaAshtakavargaFragment extends BaseFragment
 		rows.clear();
 		
 		// Last planet to list
-		int sav = Planet.Saturn.index();
+		int lastPlanet = Planet.Saturn.index();
 		int[] values = new int[12];				// 12 houses
 		
 		// Get sign values i.e. the sarvaashtakavarga
@@ -63,7 +63,7 @@ public abstract class BhinnaAshtakavargaFragment extends BaseFragment
 		// Add the planets
 		for (Planet planet : Planet.values())
 		{
-			if (planet.index() <= sav)
+			if (planet.index() <= lastPlanet)
 			{
 				// Get the row values, in the order they appeared
 				for (int i=0; i < values.length; i++) {

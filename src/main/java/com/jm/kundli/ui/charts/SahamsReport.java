@@ -31,13 +31,13 @@ public class SahamsReport extends TableFragment {
 			// None is a placeholder constant and never gets a row.
 			if (thisSaham == Sahams.None)
 				continue;
-			double sahamRashi = AstroLib.getSahams(thisSaham);
+			double sahamLongitude = AstroLib.getSahams(thisSaham);
 			// Only positive results get a row, so a saham at exactly 0° is dropped too. The table
 			// can therefore have fewer rows than there are Sahams constants.
-			if (sahamRashi > 0) {
+			if (sahamLongitude > 0) {
 				titleProvider
 						.addRow(Translations.getVaraLabel(thisSaham.getCode()))
-						.addValue(DegreeFormat.formatDegrees(sahamRashi, lengthFormatType));
+						.addValue(DegreeFormat.formatDegrees(sahamLongitude, lengthFormatType));
 			}
 		}
 	}

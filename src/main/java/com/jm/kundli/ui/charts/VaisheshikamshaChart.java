@@ -49,10 +49,10 @@ public class VaisheshikamshaChart extends TableFragment {
             // the cells land under the wrong heading.
             for (int i = 0; i < 4; i++) {
                 String s;
-                int j = Calculators.vimsopakaCalc.getDignity(p, i);
+                int dignity = Calculators.vimsopakaCalc.getDignity(p, i);
                 // values from 2 upwards index the name table starting at 0
-                if (j > 1) {
-                    s = UiUtils.format("%d-%s", j, Localizer.getInstance().resolve(Translations.getTableEntry(i, j - 2)).getText());
+                if (dignity > 1) {
+                    s = UiUtils.format("%d-%s", dignity, Localizer.getInstance().resolve(Translations.getTableEntry(i, dignity - 2)).getText());
                 } else {
                     // A dignity of 0 or 1 has no name and shows as an empty cell.
                     s = "";
