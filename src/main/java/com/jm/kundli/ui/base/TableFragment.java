@@ -111,9 +111,9 @@ public abstract class TableFragment extends BaseFragment implements
 
 		
 		// Only columns 0 to 2 get explicit widths here.
-		grid.setColumnWidth( 0 , dpToPx( 32 ) );
-		grid.setColumnWidth( 1 , dpToPx( 24 ) );
-		grid.setColumnWidth( 2 , dpToPx( 24 ) );
+		grid.setFlagRowHeight( 0 , dpToPx( 32 ) );
+		grid.setFlagRowHeight( 1 , dpToPx( 24 ) );
+		grid.setFlagRowHeight( 2 , dpToPx( 24 ) );
 
 		grid.putCellStyle( 0, R.style.AppTheme_GridCell_RowTitle , -1, -9590785, true )
 				.setBorders(8, 1, -5259521)

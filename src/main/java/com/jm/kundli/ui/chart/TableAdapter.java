@@ -61,7 +61,7 @@ public class TableAdapter extends BaseTableAdapter {
         String data;
         int appearance;
         int alignment;
-        boolean format;
+        boolean localize;
         // Four cases: the corner (both negative), row titles (negative column), column labels
         // (negative row), and data cells.
         if (col < 0) {
@@ -74,7 +74,7 @@ public class TableAdapter extends BaseTableAdapter {
             }
             alignment = model.getCornerAlignment();
             // Flag bit 1 controls localisation for header cells and bit 2 for body cells.
-            format = model.hasCornerFlag(row < 0 ? 1 : 2);
+            localize = model.hasCornerFlag(row < 0 ? 1 : 2);
         } else {
             if (row < 0) {
                 data = model.getRowLabel(col);
@@ -84,7 +84,7 @@ public class TableAdapter extends BaseTableAdapter {
                 appearance = model.getCellAppearance(col, false);
             }
             alignment = model.getRowAlignment(col);
-            format = model.hasRowFlag(col, row < 0 ? 1 : 2);
+            localize = model.hasRowFlag(col, row < 0 ? 1 : 2);
         }
 
         // getCellAppearance returns -1 for an unknown column, which leaves the current appearance
@@ -115,7 +115,7 @@ public class TableAdapter extends BaseTableAdapter {
         }
 
         textView.setGravity(toGravity(alignment));
-        textView.setAutoLocalize(format);
+        textView.setAutoLocalize(localize);
         textView.setText(data);
     }
 
@@ -157,9 +157,9 @@ public class TableAdapter extends BaseTableAdapter {
     /**
      * Alignment 0 gives left, 2 gives right, and anything else centres.
      */
-    private int toGravity(int col) {
+    private int toGravity(int alignment) {
         int gravity;
-        switch (col) {
+        switch (alignment) {
             default:
                 gravity = Gravity.CENTER;
                 break;
@@ -249,8 +249,8 @@ public class TableAdapter extends BaseTableAdapter {
 
     @Override
     public int getColumnGravity(int col) {
-        return col < 0 ? model.getCornerGravity() :
-                model.getRowGravity(col);
+        return col < 0 ? model.getCornerWidth() :
+                model.getRowWidth(col);
     }
 
     @Override
@@ -260,10 +260,10 @@ public class TableAdapter extends BaseTableAdapter {
 
     @Override
     public int getRowHeight(int row) {
-        return row < 0 ? model.getDefaultRowHeight() :
+        return row < 0 ? model.getHeaderRowHeight() :
                 (content.hasFlag(row) ?
-                        model.getColumnWidth(content.getFlag(row)) :
-                        model.getDefaultColumnWidth());
+                        model.getFlagRowHeight(content.getFlag(row)) :
+                        model.getDefaultRowHeight());
     }
 
     @Override

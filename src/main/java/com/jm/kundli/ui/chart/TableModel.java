@@ -17,9 +17,9 @@ public class TableModel {
     private ArrayList<StyleSet> styleSets;
     private SparseArray<CellStyle> cellStyles;
 
-    private ArrayList<Integer> columnWidths;
+    private ArrayList<Integer> flagRowHeights;
+    private int headerRowHeight;
     private int defaultRowHeight;
-    private int defaultColumnWidth;
 
     public TableModel() {
         corner = new TableRow();
@@ -31,9 +31,9 @@ public class TableModel {
             styleSets.add(new StyleSet());
         cellStyles = new SparseArray();
         // Both defaults are 32 until setCornerLayout replaces them.
-        defaultColumnWidth = 32;
         defaultRowHeight = 32;
-        columnWidths = new ArrayList<Integer>();
+        headerRowHeight = 32;
+        flagRowHeights = new ArrayList<Integer>();
     }
 
     private boolean isValidRow(int row) {
@@ -45,50 +45,51 @@ public class TableModel {
         return this;
     }
 
-    public TableModel setCornerTextGravity(String text, int cornerGravity) {
+    public TableModel setCornerTextFlags(String text, int flags) {
         corner.label = text;
-        corner.flags = cornerGravity;
+        corner.flags = flags;
         return this;
     }
 
-    public TableModel setCornerStyle(String text, int appearance, int gravity) {
+    public TableModel setCornerStyle(String text, int flags, int width) {
         corner.label = text;
-        corner.flags = appearance;
-        corner.gravity = gravity;
+        corner.flags = flags;
+        corner.width = width;
         return this;
     }
 
     public TableModel setCornerLayout(String text,
-                                           int appearance,
+                                           int width,
+                                           int headerHeight,
                                            int rowHeight,
-                                           int colWidth,
-                                           int cornerGravity,
-                                           int cornerAlignment) {
+                                           int flags,
+                                           int alignment) {
         corner.label = text;
-        corner.gravity = appearance;
-        corner.flags = cornerGravity;
+        corner.width = width;
+        corner.flags = flags;
+        this.headerRowHeight = headerHeight;
         this.defaultRowHeight = rowHeight;
-        this.defaultColumnWidth = colWidth;
-        corner.alignment = cornerAlignment;
+        corner.alignment = alignment;
 
         return this;
     }
 
-    public TableModel addRow(String labelText, int labelAppearance, int gravity, int formatLabel) {
-        // -1 is passed for both label height and label lines.
-        return addRowSpec(labelText, labelAppearance, gravity, formatLabel, -1, -1);
+    public TableModel addRow(String label, int width, int alignment, int flags) {
+        // -1 is passed for both the cell and the header appearance.
+        return addRowSpec(label, width, alignment, flags, -1, -1);
     }
 
     /**
-     * Negative indexes are ignored. Gaps are padded with the default width, or 32 when that is not
-     * positive. For example, index 2 on an empty list adds two defaults, then sets the width.
+     * Sets the height of the rows that InfoTable flags with this flag. Negative flags are ignored.
+     * Gaps are padded with the default row height, or 32 when that is not positive. For example,
+     * flag 2 on an empty list adds two defaults, then sets the height.
      */
-    public TableModel setColumnWidth(int index, int width) {
-        if (index >= 0) {
-            while (columnWidths.size() <= index) {
-                columnWidths.add(defaultColumnWidth > 0 ? defaultColumnWidth: 32);
+    public TableModel setFlagRowHeight(int flag, int height) {
+        if (flag >= 0) {
+            while (flagRowHeights.size() <= flag) {
+                flagRowHeights.add(defaultRowHeight > 0 ? defaultRowHeight: 32);
             }
-            columnWidths.set(index, width);
+            flagRowHeights.set(flag, height);
         }
         return this;
     }
@@ -101,10 +102,10 @@ public class TableModel {
         return style;
     }
 
-    public TableModel addRowSpec(String labelText, int labelAppearance, int gravity, int formatLabel,
-                                      int labelHeight, int labelLines) {
-        rows.add(new TableRow(labelText, labelAppearance, gravity, formatLabel,
-                labelLines, labelHeight));
+    public TableModel addRowSpec(String label, int width, int alignment, int flags,
+                                      int cellAppearance, int headerAppearance) {
+        rows.add(new TableRow(label, width, alignment, flags,
+                headerAppearance, cellAppearance));
         return this;
     }
 
@@ -127,9 +128,9 @@ public class TableModel {
     /**
      * Out-of-range columns fall back to Gravity.TOP.
      */
-    public int getRowGravity(int col) {
+    public int getRowWidth(int col) {
         return isValidRow(col) ?
-                rows.get(col).gravity : Gravity.TOP;
+                rows.get(col).width : Gravity.TOP;
     }
 
     public String getRowLabel(int col) {
@@ -137,8 +138,8 @@ public class TableModel {
                 rows.get(col).label : "";
     }
 
-    public int getCornerGravity() {
-        return corner.gravity;
+    public int getCornerWidth() {
+        return corner.width;
     }
 
     public int getCornerAlignment() {
@@ -159,21 +160,21 @@ public class TableModel {
                 rows.get(col).cellAppearance);
     }
 
-    public int getDefaultRowHeight() {
-        return defaultRowHeight;
+    public int getHeaderRowHeight() {
+        return headerRowHeight;
     }
 
     public int getRowCount() {
         return rows.size();
     }
 
-    public int getDefaultColumnWidth() {
-        return defaultColumnWidth;
+    public int getDefaultRowHeight() {
+        return defaultRowHeight;
     }
 
-    public int getColumnWidth(int col) {
-        return col > -1 && col < columnWidths.size() ?
-                columnWidths.get(col) : defaultColumnWidth;
+    public int getFlagRowHeight(int flag) {
+        return flag > -1 && flag < flagRowHeights.size() ?
+                flagRowHeights.get(flag) : defaultRowHeight;
     }
 
     public int getCornerAppearance(boolean isHeader) {

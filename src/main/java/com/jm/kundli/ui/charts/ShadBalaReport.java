@@ -141,7 +141,7 @@ public class ShadBalaReport extends TableFragment {
 	@Override
 	protected void configureGrid(TableModel gridModel) {
 		styleGrid(gridModel);
-		gridModel.setCornerTextGravity(getString(R.string.as_label_bala),
+		gridModel.setCornerTextFlags(getString(R.string.as_label_bala),
 				3);
 		for (int planet = Planet.Sun.getId(), upper = Planet.Saturn.getId(); planet <= upper; planet++) {
 			gridModel.addRow(Translations.getExtendedEntry(planet), dpToPx(64),
