@@ -1,7 +1,5 @@
 package com.jm.kundli.ui.charts;
 
-import android.view.Gravity;
-
 import com.jm.kundli.R;
 import com.jm.kundli.astro.calc.ChartCalculations;
 import com.jm.kundli.strings.Translations;
@@ -28,7 +26,7 @@ public class CharaKarakaFragment extends TableFragment {
 
         //populate the header
         tableModel.addRow(getString(R.string.as_label_kaaraka), dpToPx(108), 0, 3);
-        tableModel.addRow(getString(R.string.as_label_symbol), dpToPx(48), 0, Gravity.CENTER_HORIZONTAL);
+        tableModel.addRow(getString(R.string.as_label_symbol), dpToPx(48), 0, 1);
     }
 
     @Override
