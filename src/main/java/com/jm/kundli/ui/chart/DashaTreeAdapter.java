@@ -51,23 +51,23 @@ public class DashaTreeAdapter extends TreeListAdapter {
 	}
 
 	/**
-	 * Mode 0 uses the extended entry, 1 the word, 2 the lord label at pl - 1, and any other mode
+	 * Mode 0 uses the extended entry, 1 the word, 2 the lord label at lord - 1, and any other mode
 	 * the number itself.
 	 */
-	private String lordLabel(int pl) {
+	private String lordLabel(int lord) {
 		String result;
 		switch (labelMode) {
 			case 0:
-				result = Translations.getExtendedEntry(pl);
+				result = Translations.getExtendedEntry(lord);
 				break;
 			case 1:
-				result = Translations.getWordAt(pl);
+				result = Translations.getWordAt(lord);
 				break;
 			case 2:
-				result = Translations.getLordLabel(pl - 1);
+				result = Translations.getLordLabel(lord - 1);
 				break;
 			default:
-				result = String.valueOf(pl);
+				result = String.valueOf(lord);
 		}
 		return result;
 	}

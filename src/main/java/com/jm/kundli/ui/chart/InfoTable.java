@@ -58,16 +58,16 @@ public class InfoTable
 	/**
 	 * A bad row or value index yields an empty string instead of throwing.
 	 */
-	public String getRowValue(int index, int value)
+	public String getRowValue(int index, int column)
 	{
 		String v = "";
 		
-		if (isValidIndex(index) && value >= 0)
+		if (isValidIndex(index) && column >= 0)
 		{
 			InfoRow row = (InfoRow)rows.get(index);
 			
-			if (value < row.values.size()) {
-				v = (String)row.values.get(value);
+			if (column < row.values.size()) {
+				v = (String)row.values.get(column);
 			}
 		}
 		
