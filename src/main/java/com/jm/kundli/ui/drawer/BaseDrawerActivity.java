@@ -348,7 +348,7 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
     }
 
     public void onEvent(FragmentEvent event) {
-        switch (event.getPosition()) {
+        switch (event.getEventCode()) {
             case 1:
                 BaseFragment fragment = event.getFragment();
                 if (fragment != null) {

@@ -3,25 +3,25 @@ package com.jm.kundli.ui.drawer;
 import com.jm.kundli.ui.base.BaseFragment;
 
 /**
- * Event-bus message. BaseDrawerActivity.onEvent acts only when position is 1, taking the subtitle
- * from the fragment.
+ * Event-bus message. BaseDrawerActivity.onEvent acts only when the event code is 1, taking the
+ * subtitle from the fragment.
  */
 public class FragmentEvent {
 
     private BaseFragment fragment;
-    private int position;
+    private int eventCode;
 
-    public FragmentEvent(BaseFragment fragment, int position) {
+    public FragmentEvent(BaseFragment fragment, int eventCode) {
         this.fragment = fragment;
-        this.position = position;
+        this.eventCode = eventCode;
     }
 
     public BaseFragment getFragment() {
         return fragment;
     }
 
-    public int getPosition() {
-        return position;
+    public int getEventCode() {
+        return eventCode;
     }
 
 }
