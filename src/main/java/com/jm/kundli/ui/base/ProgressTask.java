@@ -18,7 +18,7 @@ class ProgressTask extends AsyncTask<Void, Integer, Void> {
 
     @Override
     protected void onPreExecute() {
-        host.loaded = true;
+        host.loading = true;
         if (host.callback != null) {
             host.callback.onStart(0);
         }
@@ -30,7 +30,7 @@ class ProgressTask extends AsyncTask<Void, Integer, Void> {
      * times are set.
      */
     protected Void runInBackground(Void... args) {
-        host.loaded = true;
+        host.loading = true;
         if (host.dataStore != null) {
             synchronized (host.dataStore) {
                 OptionsLoader.applyChartInput(host.dataStore, false);
@@ -42,7 +42,7 @@ class ProgressTask extends AsyncTask<Void, Integer, Void> {
 
         // Cleared here on the background thread, and again on the main thread by onFinished or
         // onCancelled.
-        host.loaded = false;
+        host.loading = false;
         return null;
     }
 
@@ -61,14 +61,14 @@ class ProgressTask extends AsyncTask<Void, Integer, Void> {
         if (host.callback != null) {
             host.callback.onCancel(0);
         }
-        host.loaded = false;
+        host.loading = false;
     }
 
     protected void onFinished(Void result) {
         if (host.callback != null) {
             host.callback.onComplete(0, 0, null);
         }
-        host.loaded = false;
+        host.loading = false;
     }
 
     @Override

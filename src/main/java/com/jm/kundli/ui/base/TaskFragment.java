@@ -29,7 +29,7 @@ public class TaskFragment extends Fragment
 	 * reference outlives activity recreation.
 	 */
 	final BirthDetails dataStore		= KundliApplication.getInstance().getChartData();
-	boolean		loaded					= false;
+	boolean		loading					= false;
 	PdfExportTask	exportTask			= null;
 	boolean		exporting				= false;
 	boolean		importing				= false;
@@ -59,8 +59,8 @@ public class TaskFragment extends Fragment
 	 */
 	public void startLoad()
 	{
-		// Does nothing while loaded is true; it starts false.
-		if (!loaded)
+		// Does nothing while loading is true; it starts false.
+		if (!loading)
 		{
 			loadTask = new ProgressTask(this);
 			loadTask.execute();
