@@ -71,8 +71,8 @@ public abstract class DashaTreeFragment extends TreeListFragment
 		dashaInfo = getCalculator().getDashaInfo(division, referencePlanet, depth);
 		ada.setReferenceDate(getTimeValue());
 		ada.setDashas(dashaInfo.getDashas());
-		if (selectedIds != null)
-			adapter.expandPositions(selectedIds);
+		if (expandedPositions != null)
+			adapter.expandPositions(expandedPositions);
 		
 		// The header goes at index 0, above the list, in place of the one of the last refresh. The
 		// default createHeaderView returns null, which adds nothing.

@@ -18,7 +18,7 @@ public abstract class TreeListFragment extends BaseFragment {
     protected TreeListView treeView;
     protected TreeListAdapter adapter;
 
-    protected List selectedIds;
+    protected List expandedPositions;
     protected Parcelable savedTreeState;
 
     /**
@@ -51,7 +51,7 @@ public abstract class TreeListFragment extends BaseFragment {
         // Offset 0 holds the adapter's expanded positions and offset 1 the tree view's own state.
         // These keys must match onSaveInstanceState.
         if (savedInstanceState != null) {
-            selectedIds = savedInstanceState.getIntegerArrayList(stateKey(0));
+            expandedPositions = savedInstanceState.getIntegerArrayList(stateKey(0));
             savedTreeState = savedInstanceState.getParcelable(stateKey(1));
         }
 
