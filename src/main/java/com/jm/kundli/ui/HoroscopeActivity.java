@@ -213,7 +213,7 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 	}
 
 	
-	protected void startHoroscopeTask() {
+	protected void showHelpTour() {
 		TourPresenter.showTour(1, this);
 	}
 
@@ -225,7 +225,7 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 		attachTaskFragment();
 		if(savedInstanceState == null) {
 			// The tour starts only on a fresh start, not on recreation.
-			startHoroscopeTask();
+			showHelpTour();
 		} else {
 			pdfReportType = savedInstanceState.getInt("pdf_report_type");
 			optionsDialog = (HoroOptionsDialog) getSupportFragmentManager().findFragmentByTag("generate_pdf");

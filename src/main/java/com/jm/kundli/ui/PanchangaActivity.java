@@ -29,7 +29,7 @@ public class PanchangaActivity extends HoroscopeActivity implements DateSetListe
 
 
 	@Override
-	protected void startHoroscopeTask() {
+	protected void showHelpTour() {
 		TourPresenter.showTour(5, this);
 	}
 
