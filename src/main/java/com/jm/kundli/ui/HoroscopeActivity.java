@@ -209,7 +209,7 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 		// Runs pending transactions first so a dialog just shown or dismissed reports its real
 		// state.
 		getSupportFragmentManager().executePendingTransactions();
-		return ((Fragment) fr).isAdded() || ((Fragment) fr).isVisible();	
+		return fr.isAdded() || fr.isVisible();	
 	}
 
 	
