@@ -13,15 +13,15 @@ class HoroscopeEventListener implements OptionsCallback {
 
     final HoroscopeActivity horoscopeActivity;
 
-    final ReportBase inputModel;
+    final ReportBase report;
 
-    HoroscopeEventListener(HoroscopeActivity activity, ReportBase input){
+    HoroscopeEventListener(HoroscopeActivity activity, ReportBase report){
         horoscopeActivity = activity;
-        this.inputModel = input;
+        this.report = report;
     }
 
     @Override
-    public void onOptionsConfirmed(String query, String input, Map options) {
-       horoscopeActivity.taskFragment.startExport(this.inputModel, query, input, options);
+    public void onOptionsConfirmed(String name, String licensee, Map options) {
+       horoscopeActivity.taskFragment.startExport(this.report, name, licensee, options);
     }
 }
