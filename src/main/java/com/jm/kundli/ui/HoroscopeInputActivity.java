@@ -168,7 +168,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 	 * 
 	 * @param savedInstanceState Saved view state
 	 */
-	private void setupActionBar(Bundle savedInstanceState) {
+	private void setupActivity(Bundle savedInstanceState) {
 		// The database opened here is closed in onDestroy.
 		kundliSaver = new KundliDao(this);
 		kundliSaver.openDatabase(true);
@@ -563,7 +563,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hi_input);
-		setupActionBar(savedInstanceState);
+		setupActivity(savedInstanceState);
 	}
 
 	@Override
