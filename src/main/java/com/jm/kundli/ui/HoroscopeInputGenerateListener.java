@@ -19,24 +19,24 @@ class HoroscopeInputGenerateListener implements View.OnClickListener {
             inputActivity.saveInput();
 
             // Map the input chart type to the type shown by HoroscopeActivity
-            int nType = 0;
+            int horoscopeType = 0;
             // Input types 1, 2 and 3 become 2, 3 and 1. Type 0 and any other value stay 0, so
             // input type 1 opens as horoscope_type 2.
             switch (inputActivity.kundliData.getChartType()) {
                 case 1:
-                    nType = 2;
+                    horoscopeType = 2;
                     break;
                 case 2:
-                    nType = 3;
+                    horoscopeType = 3;
                     break;
                 case 3:
-                    nType = 1;
+                    horoscopeType = 1;
                     break;
             }
 
             Intent intent = new Intent(inputActivity, HoroscopeActivity.class);
             intent.putExtra("from_user", true);
-            intent.putExtra("horoscope_type", nType);
+            intent.putExtra("horoscope_type", horoscopeType);
             inputActivity.startActivity(intent);
         }
     }
