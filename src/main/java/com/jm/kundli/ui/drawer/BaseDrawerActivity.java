@@ -135,7 +135,7 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
         }
         this.activePosition = activePosition;
 
-        menuDrawer = MenuDrawer.attach(this, Type.BEHIND, Position.LEFT, 1);
+        menuDrawer = MenuDrawer.attach(this, Type.BEHIND, Position.LEFT, MenuDrawer.MENU_DRAG_WINDOW);
         menuDrawer.setMenuView(R.layout.layout_drawer_menu);
         menuDrawer.setSlideDrawable(R.drawable.ic_navigation_drawer_padded);
         menuDrawer.setDrawerIndicatorEnabled(true);
@@ -244,8 +244,7 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
      */
     @Override
     public void onDrawerStateChange(int oldState, int newState){
-        // 0: drawer closed
-        if (newState == 0) {
+        if (newState == MenuDrawer.STATE_CLOSED) {
             commitTransaction();
         }
     }
@@ -325,8 +324,7 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
     public void onBackPressed() {
         // While the drawer is open or opening, Back closes it instead of leaving the activity.
         final int drawerState = menuDrawer.getDrawerState();
-        // 8: open, 4: opening
-        if (drawerState == 8 || drawerState == 4) {
+        if (drawerState == MenuDrawer.STATE_OPEN || drawerState == MenuDrawer.STATE_OPENING) {
             menuDrawer.closeMenu(true);
         } else {
             super.onBackPressed();

@@ -5,8 +5,10 @@ import android.widget.ExpandableListView;
 
 import com.jm.sprinkle.menu.MenuItem2;
 
+import net.simonvt.menudrawer.MenuDrawer;
+
 /**
- * Handles child taps only while the drawer is fully open (state 8). Otherwise it returns false and
+ * Handles child taps only while the drawer is fully open (STATE_OPEN). Otherwise it returns false and
  * the list applies its default click handling.
  */
 class DrawerItemClickListener implements ExpandableListView.OnChildClickListener {
@@ -21,8 +23,7 @@ class DrawerItemClickListener implements ExpandableListView.OnChildClickListener
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         boolean handled = false;
         int drawerState = activity.menuDrawer.getDrawerState();
-        // 8: drawer open
-        if (drawerState == 8) {
+        if (drawerState == MenuDrawer.STATE_OPEN) {
 
             // The new position is pushed to the activity, the drawer indicator and the adapter
             // before selection. That way rows bound later highlight the new item.
