@@ -62,7 +62,7 @@ public class PanchangaActivity extends HoroscopeActivity implements DateSetListe
 			// Set before the calculation starts, which the task fragment does on creation.
 			BirthDetails data = KundliApplication.getInstance().getChartData();
 			data.setToNow();
-			data.load(getSharedPreferences("AppSettings", 0));
+			data.load(getSharedPreferences("AppSettings", MODE_PRIVATE));
 			if(!AstroLib.isLicensed()) {
 				data.setYear(2013);
 			}

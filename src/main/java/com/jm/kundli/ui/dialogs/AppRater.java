@@ -36,7 +36,7 @@ public class AppRater {
      * it.
      */
     public static void loadRatingState(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("RateKundliApp", 0);
+        SharedPreferences prefs = context.getSharedPreferences("RateKundliApp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         if(prefs.getLong("rta_install_date", 0) == 0) {
@@ -78,7 +78,7 @@ public class AppRater {
      * loadRatingState.
      */
     static void setOptOut(Context context, boolean optOut) {
-        SharedPreferences prefs = context.getSharedPreferences("RateKundliApp", 0);
+        SharedPreferences prefs = context.getSharedPreferences("RateKundliApp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("rta_opt_out", optOut);
         editor.commit();
@@ -101,7 +101,7 @@ public class AppRater {
      * new install date and a launch count of 1.
      */
     static void resetRatingState(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("RateKundliApp", 0);
+        SharedPreferences prefs = context.getSharedPreferences("RateKundliApp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove("rta_install_date");
         editor.remove("rta_launch_times");

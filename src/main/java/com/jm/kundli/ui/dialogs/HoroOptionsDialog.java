@@ -2,6 +2,7 @@ package com.jm.kundli.ui.dialogs;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Color;
@@ -133,7 +134,7 @@ public class HoroOptionsDialog extends DialogFragment {
      */
     private void restoreFields() {
         if (view != null) {
-            SharedPreferences prefs = getActivity().getSharedPreferences("TransientOptions", 0);
+            SharedPreferences prefs = getActivity().getSharedPreferences("TransientOptions", Context.MODE_PRIVATE);
 
             if (nameInput != null) {
                 nameInput.setText(name);
@@ -157,7 +158,7 @@ public class HoroOptionsDialog extends DialogFragment {
      * click handler reads those fields for the callback.
      */
     public Map saveOptions() {
-        SharedPreferences prefs = getActivity().getSharedPreferences("TransientOptions", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("TransientOptions", Context.MODE_PRIVATE);
         Editor prefEditor = prefs.edit();
 
         licensee = licenseeInput != null ? licenseeInput.getText().toString() : "";
