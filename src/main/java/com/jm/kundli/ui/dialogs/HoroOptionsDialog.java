@@ -175,7 +175,7 @@ public class HoroOptionsDialog extends DialogFragment {
         }
 
         // apply() exists only from API 9, so older platforms use commit().
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             prefEditor.commit();
         } else {
             prefEditor.apply();
@@ -211,7 +211,7 @@ public class HoroOptionsDialog extends DialogFragment {
                         getLocalizedText(R.string.as_label_cancel), null);
 
         view = getActivity().getLayoutInflater().inflate(R.layout.dialog_pdf_horo_opts, null);
-        if (Build.VERSION.SDK_INT < 14) { // older platforms get a white background behind the layout
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) { // older platforms get a white background behind the layout
             LinearLayout container = (LinearLayout) view.findViewById(R.id.ll_gpb_bg);
             if (container != null) {
                 container.setBackgroundColor(Color.WHITE);
