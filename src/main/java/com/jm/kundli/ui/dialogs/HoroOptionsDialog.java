@@ -203,7 +203,7 @@ public class HoroOptionsDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder gpb = new AlertDialog.Builder(getActivity())
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
             .setTitle(null)
                 .setPositiveButton(
                         getLocalizedText(R.string.button_ok), null)
@@ -218,7 +218,7 @@ public class HoroOptionsDialog extends DialogFragment {
             }
         }
 
-        gpb.setView(view);
+        builder.setView(view);
 
         // Must run before restoreFields, which finds the checkboxes by tag.
         addOptionCheckboxes();
@@ -230,7 +230,7 @@ public class HoroOptionsDialog extends DialogFragment {
         // restored view state then brings back the checks and the two text fields.
         restoreFields();
 
-        AlertDialog dialog = gpb.create();
+        AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new HoroOptionsShowListener(this, dialog));
 
         return dialog;

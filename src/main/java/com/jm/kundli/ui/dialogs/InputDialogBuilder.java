@@ -61,14 +61,14 @@ public class InputDialogBuilder {
         });
         input.setKeyListener(DigitsKeyListener.getInstance());
 
-        AlertDialog.Builder gpb = new AlertDialog.Builder(context)
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)
             .setView(input)
             .setPositiveButton(toSpanned(context.getString(R.string.button_ok)), null)
             .setNegativeButton(toSpanned(context.getString(R.string.as_label_cancel)), null);
 
-        AlertDialog dialog = gpb.create();
+        AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new InputShowListener(this, dialog));
         input.setOnFocusChangeListener(new InputFocusListener(this, dialog));
 

@@ -94,7 +94,7 @@ public class StyledHtmlDialog {
         // assets.
         wv.loadDataWithBaseURL("file:///android_asset/", buildPage(contentId), "text/html", "UTF-8", null);
 
-        AlertDialog.Builder gpb = new AlertDialog.Builder(context)
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
             .setTitle(title)
             .setView(wv)
             .setCancelable(true)
@@ -102,7 +102,7 @@ public class StyledHtmlDialog {
                         toSpanned(context.getResources().getString(R.string.button_ok)),
                         setDefaultOptionsClickListener);
 
-        return gpb.create();
+        return builder.create();
     }
 
     /**
