@@ -88,7 +88,7 @@ public class StyledHtmlDialog {
         return createDialog(title, contentId, null);
     }
 
-    public Dialog createDialog(CharSequence title, int contentId, DialogInterface.OnClickListener setDefaultOptionsClickListener) {
+    public Dialog createDialog(CharSequence title, int contentId, DialogInterface.OnClickListener okListener) {
         WebView wv = new WebView(context);
         // The asset base URL lets relative references in the page resolve against the app's
         // assets.
@@ -100,7 +100,7 @@ public class StyledHtmlDialog {
             .setCancelable(true)
                 .setPositiveButton(
                         toSpanned(context.getResources().getString(R.string.button_ok)),
-                        setDefaultOptionsClickListener);
+                        okListener);
 
         return builder.create();
     }
