@@ -44,43 +44,43 @@ public class StyledHtmlDialog {
      * upper-cased before matching: key "name" fills {{NAME}}. Keys become part of a regular
      * expression, and values must be Strings.
      */
-    private String fillPlaceholders(int layoutId, Map placeholders) {
-        if (layoutId == 0) {
+    private String fillPlaceholders(int resId, Map placeholders) {
+        if (resId == 0) {
             return "";
         }
-        String temp = readRawResource(layoutId);
+        String text = readRawResource(resId);
 
         if (placeholders != null) {
             // placeholders are written in upper case in the resource, e.g. {{NAME}}
             for (Object key : placeholders.keySet()) {
                 String keyUp = ((String)key).toUpperCase();
-                temp = temp.replaceAll("\\{\\{" + keyUp + "\\}\\}", (String)placeholders.get(key));
+                text = text.replaceAll("\\{\\{" + keyUp + "\\}\\}", (String)placeholders.get(key));
             }
         }
 
-        return temp;
+        return text;
     }
 
     /**
      * Reads the whole raw resource with the platform default charset. On any exception it logs and
      * returns an empty string.
      */
-    private String readRawResource(int layoutId) {
-        String layoutStr = "";
+    private String readRawResource(int resId) {
+        String text = "";
         try {
             Resources res = context.getResources();
-            InputStream in_s = res.openRawResource(layoutId);
+            InputStream in = res.openRawResource(resId);
 
-            byte[] b = new byte[in_s.available()];
-            in_s.read(b);
-            in_s.close();
+            byte[] b = new byte[in.available()];
+            in.read(b);
+            in.close();
 
-            layoutStr = new String(b);
+            text = new String(b);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return layoutStr;
+        return text;
     }
 
 
