@@ -6,22 +6,22 @@ import android.widget.AdapterView;
 import com.jm.kundli.ui.chart.InfoItem;
 
 class ListItemClickListener implements AdapterView.OnItemClickListener {
-    final ListShowListener owner;
+    final ListShowListener showListener;
 
-    ListItemClickListener(ListShowListener owner) {
-        this.owner = owner;
+    ListItemClickListener(ListShowListener showListener) {
+        this.showListener = showListener;
     }
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Dismisses first, so the dialog closes even when no item is reported. The count check
         // skips positions outside the adapter.
-        owner.dialog.dismiss();
+        showListener.dialog.dismiss();
 
-        if (owner.owner.itemClickListener != null
-                && position < owner.adapter.getCount()) {
-            owner.owner.itemClickListener.onItemSelected(
-                    (InfoItem)owner.adapter.getItem(position), position);
+        if (showListener.builder.itemClickListener != null
+                && position < showListener.adapter.getCount()) {
+            showListener.builder.itemClickListener.onItemSelected(
+                    (InfoItem)showListener.adapter.getItem(position), position);
         }
     }
 }

@@ -11,13 +11,13 @@ import com.jm.kundli.ui.chart.InfoListAdapter;
  * listener set afterwards has no effect unless the dialog is shown again.
  */
 class ListShowListener implements DialogInterface.OnShowListener {
-    final ListDialogBuilder owner;
+    final ListDialogBuilder builder;
     final ListView listView;
     final AlertDialog dialog;
     final InfoListAdapter adapter;
 
-    ListShowListener(ListDialogBuilder owner, ListView listView, AlertDialog dialog, InfoListAdapter adapter) {
-        this.owner = owner;
+    ListShowListener(ListDialogBuilder builder, ListView listView, AlertDialog dialog, InfoListAdapter adapter) {
+        this.builder = builder;
         this.listView = listView;
         this.dialog = dialog;
         this.adapter = adapter;
@@ -25,7 +25,7 @@ class ListShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        if (owner.itemClickListener != null) {
+        if (builder.itemClickListener != null) {
             listView.setOnItemClickListener(
                     new ListItemClickListener(this));
         }
