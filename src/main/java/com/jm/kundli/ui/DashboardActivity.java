@@ -47,14 +47,11 @@ public class DashboardActivity extends Activity {
 	private Spanned getHtmlText(int rsrcId) {
 		
 		String text = getString(rsrcId);
-		Spanned ret = null;
 		
 		// Puts a non-breaking space entity in front of the resolved text before it is converted to
 		// spans.
 		text = "&nbsp;" + StringResolver.resolve(text);
-		ret = TextHelper.toSpanned(text);
-
-		return ret;
+		return TextHelper.toSpanned(text);
 	}
 
 	
@@ -129,11 +126,9 @@ public class DashboardActivity extends Activity {
 				// landscape
 				buttonWidth = (int)(0.75f * (float) screen.x / columns);
 				buttonHeight = (screen.y - statusBarHeight) / rows;
-				buttonHeight -= 0;
 			} else {
 				buttonWidth = screen.x / columns;
 				buttonHeight = (int)(0.75f * (float) (screen.y - statusBarHeight) / rows);
-				buttonHeight -= 0;
 			} 			
 		}
 	}

@@ -47,10 +47,7 @@ public class PlanetInfoDialog extends DialogFragment {
      * Planet and varga are not set here. Call setPlanet and setVarga before showing.
      */
     public static PlanetInfoDialog newInstance() {
-        PlanetInfoDialog dialog = new PlanetInfoDialog();
-
-
-        return dialog;
+        return new PlanetInfoDialog();
     }
 
     private void bindViews(View view) {
