@@ -186,7 +186,6 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
      * Swaps fragments only when the screen actually changes. The drawer is closed in every case.
      */
     protected void selectMenuItem(int position, MenuItem2 item) {
-        boolean handled = false;
         ReportType screen = ReportType.fromIndex(item.getKey());
         if (currentScreen != screen) {
             if (currentScreen != null) {
@@ -198,7 +197,6 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
             currentScreen = screen;
 
             selectPosition(position);
-            handled = true;
         }
 
         menuDrawer.closeMenu(false);
