@@ -7,7 +7,7 @@ import com.jm.kundli.menu.MainScreen;
 import com.jm.sprinkle.widgets.OnMenuItemSelectedListener;
 
 /**
- * Routes menu picks by comparing the index with MainScreen ordinals, so reordering that enum
+ * Routes menu picks by comparing the item key with MainScreen ordinals, so reordering that enum
  * changes which screen opens.
  */
 class DashboardMenuListener implements OnMenuItemSelectedListener {
@@ -19,30 +19,30 @@ class DashboardMenuListener implements OnMenuItemSelectedListener {
     }
 
     @Override
-    public boolean onMenuItemSelected(int i) {
+    public boolean onMenuItemSelected(int key) {
         Intent mIntent;
-        if (i == MainScreen.Horoscope.ordinal()) {
+        if (key == MainScreen.Horoscope.ordinal()) {
             mIntent = new Intent(dashboard, HoroscopeInputActivity.class);
             // The chart type is written into the shared chart data before the screen starts.
             // Horoscope, Prashna, Ashtamangala and Panchanga use 0 to 3.
             KundliApplication.getInstance().getChartData().setChartType(0);
             dashboard.startActivity(mIntent);
-        } else if (i == MainScreen.Prashna.ordinal()) {
+        } else if (key == MainScreen.Prashna.ordinal()) {
             mIntent = new Intent(dashboard, HoroscopeInputActivity.class);
             KundliApplication.getInstance().getChartData().setChartType(1);
             dashboard.startActivity(mIntent);
-        } else if (i == MainScreen.Ashtamangala.ordinal()) {
+        } else if (key == MainScreen.Ashtamangala.ordinal()) {
             mIntent = new Intent(dashboard, HoroscopeInputActivity.class);
             KundliApplication.getInstance().getChartData().setChartType(2);
             dashboard.startActivity(mIntent);
-        } else if (i == MainScreen.Panchanga.ordinal()) {
+        } else if (key == MainScreen.Panchanga.ordinal()) {
             mIntent = new Intent(dashboard, PanchangaActivity.class);
             KundliApplication.getInstance().getChartData().setChartType(3);
             dashboard.startActivity(mIntent);
-        } else if (i == MainScreen.Settings.ordinal()) {
+        } else if (key == MainScreen.Settings.ordinal()) {
             mIntent = new Intent(dashboard, SettingsActivity.class);
             dashboard.startActivity(mIntent);
-        } else if (i == MainScreen.Licensing.ordinal()) {
+        } else if (key == MainScreen.Licensing.ordinal()) {
             mIntent = new Intent(dashboard, LicenseActivity.class);
             dashboard.startActivity(mIntent);
         }
