@@ -23,7 +23,7 @@ class PdfExportTask extends AsyncTask<Void, Integer, Integer>
 {
 
 	final TaskFragment host;
-	final ReportBase chartInfo;
+	final ReportBase report;
 	final Map options;
 	final String chartName;
 	final String author;
@@ -34,7 +34,7 @@ class PdfExportTask extends AsyncTask<Void, Integer, Integer>
 	{
 		super();
 		this.host = host;
-		this.chartInfo = reportInfo;
+		this.report = reportInfo;
 		this.chartName = name;
 		this.author = author;
 		// Copied, so later changes by the caller do not affect the export. A null map throws
@@ -67,7 +67,7 @@ class PdfExportTask extends AsyncTask<Void, Integer, Integer>
 		{
 			KundliApplication app = KundliApplication.getInstance();
 			PdfReportWriter writer = new PdfReportWriter();
-			writer.configure(app, chartInfo, host.dataStore, 0);
+			writer.configure(app, report, host.dataStore, 0);
 			writer.setFileTitle(chartName);
 			writer.setAuthor(author);
 			writer.setPageStyle(CalculationPrefs.getIntOption(app, "kundli_type", 0));
