@@ -336,8 +336,8 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 						int d1 = number / 100;
 						int d2 = (number / 10) % 10;
 						int d3 = number % 10;
-						int t = d1 + d2 + d3;
-						if ((t == 4) || (t == 12) || (t == 20)) {
+						int digitSum = d1 + d2 + d3;
+						if ((digitSum == 4) || (digitSum == 12) || (digitSum == 20)) {
 							error = null;
 						} else {
 							error = getString(R.string.kem_asm_no_total_of_digits_invalid);
