@@ -549,9 +549,9 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 		if ((requestCode == 1) && (resultCode == RESULT_OK)) {
 			// A missing extra leaves the data as it was, but the input fields are still refreshed
 			// from it.
-			BirthBase b = (BirthBase) result.getSerializableExtra("sel_kundli");
-			if (b != null) {
-				kundliData.copyFrom(b);
+			BirthBase selected = (BirthBase) result.getSerializableExtra("sel_kundli");
+			if (selected != null) {
+				kundliData.copyFrom(selected);
 			}
 			updateViews(true);
 		} else {
@@ -581,7 +581,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean b = true;
+		boolean consumed = true;
 		switch (item.getItemId()) {
 			case R.id.mi_current_time:
 				Calendar now = Calendar.getInstance();
@@ -592,9 +592,9 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 				showToast(R.string.as_msg_current_date_time_set);
 				break;
 			default:
-				b = super.onOptionsItemSelected(item);
+				consumed = super.onOptionsItemSelected(item);
 		}
-		return b;
+		return consumed;
 	}
 
 	@Override
