@@ -71,8 +71,8 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 	final void generatePdf(int reportType) {
 		
 		KundliApplication kundli = KundliApplication.getInstance();
-		BirthDetails ph = kundli.getChartData();
-		boolean generate = ph.getChartType() == 0;
+		BirthDetails chartData = kundli.getChartData();
+		boolean generate = chartData.getChartType() == 0;
 
 		if(generate) {
 			if(optionsDialog == null || !isFragmentActive(optionsDialog)) {				
@@ -80,7 +80,7 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 				if(report != null && report.getPageCount() > 0) {
 					String prefix = reportType > 0 ? UiUtils.format("%02d_", reportType) : "";
 					pdfReportType = reportType;
-					optionsDialog = HoroOptionsDialog.newInstance(ph.getName(), report.getItems(this), prefix, new HoroscopeEventListener(this, report));
+					optionsDialog = HoroOptionsDialog.newInstance(chartData.getName(), report.getItems(this), prefix, new HoroscopeEventListener(this, report));
 					optionsDialog.show(getSupportFragmentManager(), "generate_pdf");
 				}				
 			}
@@ -196,9 +196,9 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 	 */
 	public void refreshIfNeeded(boolean immediate) {
 		KundliApplication kundli = KundliApplication.getInstance();
-		BirthDetails ph = kundli.getChartData();
-		if(ph != null) {
-			if(ph.isComputed() == false || immediate) {			
+		BirthDetails chartData = kundli.getChartData();
+		if(chartData != null) {
+			if(chartData.isComputed() == false || immediate) {			
 				taskFragment.startLoad();
 			}
 		}
@@ -247,9 +247,9 @@ public class HoroscopeActivity extends BaseHoroscopeActivity implements TaskCall
 	public boolean onCreateOptionsMenu(Menu menu) {
 
 		KundliApplication app = KundliApplication.getInstance();
-		BirthDetails ph = app.getChartData();		
+		BirthDetails chartData = app.getChartData();		
 		// The same chart-type 0 condition that generatePdf checks.
-		if(ph.getChartType() == 0) {
+		if(chartData.getChartType() == 0) {
 			UiUtils.addIconMenuItem(this, menu, R.id.mi_generate_pdf, R.string.as_generate_pdf, IconId.ic_print_pdf);
 		}
 		
