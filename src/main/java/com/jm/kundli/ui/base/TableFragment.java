@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jm.kundli.R;
+import com.jm.kundli.ui.chart.CellStyle;
 import com.jm.kundli.ui.chart.InfoTable;
 import com.jm.kundli.ui.chart.TableAdapter;
 import com.jm.kundli.ui.chart.TableModel;
@@ -79,7 +80,7 @@ public abstract class TableFragment extends BaseFragment implements
 		grid.setCornerLayout(null,dpToPx(88), dpToPx(32),dpToPx(35), 3, 0);
 		grid.getStyleSet(0)
 				.setHeaderColors(R.style.AppTheme_GridCell_GridTitle, -1, -14261315)
-				.setEvenColors(R.style.AppTheme_GridCell_RowTitle, -11240771, -999)
+				.setEvenColors(R.style.AppTheme_GridCell_RowTitle, -11240771, CellStyle.STYLE_UNDEF)
 				.setOddColors(R.style.AppTheme_GridCell_RowTitle, -11240771, -1250305)
 				.setSummaryColors(R.style.AppTheme_GridCell_RowTitle, -11240771, 552632320)
 				.setHeaderBorders(12, 1, -4404481)
@@ -88,15 +89,15 @@ public abstract class TableFragment extends BaseFragment implements
 				.setSummaryBorders( 10 , 1 , -1015808 );
 		grid.getStyleSet(1)
 				.setHeaderColors(R.style.AppTheme_GridCell_ColTitle, -1, -14261315)
-				.setEvenColors(R.style.AppTheme_GridCell, -999, -999)
-				.setOddColors(R.style.AppTheme_GridCell, -999, -1250305)
+				.setEvenColors(R.style.AppTheme_GridCell, CellStyle.STYLE_UNDEF, CellStyle.STYLE_UNDEF)
+				.setOddColors(R.style.AppTheme_GridCell, CellStyle.STYLE_UNDEF, -1250305)
 				.setSummaryColors(R.style.AppTheme_GridCell_ShadowBig, -16777216, 552632320)
 				.setHeaderBorders(8, 1, -4404481 )
 				.setSummaryBorders( 10, 1, -1015808 );
 		grid.getStyleSet(2)
 				.setHeaderColors(R.style.AppTheme_GridCell_ColTitle, -1, -265919555)
-				.setEvenColors(R.style.AppTheme_GridCell, -999, -723969 )
-				.setOddColors(R.style.AppTheme_GridCell, -999, -1776641 )
+				.setEvenColors(R.style.AppTheme_GridCell, CellStyle.STYLE_UNDEF, -723969 )
+				.setOddColors(R.style.AppTheme_GridCell, CellStyle.STYLE_UNDEF, -1776641 )
 				.setSummaryColors(R.style.AppTheme_GridCell_ShadowBig, -16777216, 552632320)
 				.setHeaderBorders(8, 1, -4404481 )
 				.setSummaryBorders( 10, 1, -1015808 );
