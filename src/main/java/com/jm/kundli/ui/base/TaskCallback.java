@@ -9,9 +9,9 @@ public interface TaskCallback {
     public void onProgress(int taskId, int progress);
 
     /**
-     * ProgressTask passes output 0 and a null result.
+     * ProgressTask passes result 0 and null data.
      */
-    public void onComplete(int taskId, int output, Object result);
+    public void onComplete(int taskId, int result, Object data);
 
     public void onCancel(int taskId);
 }

@@ -61,7 +61,7 @@ public class ChartViewsTest {
 
         @Override public void onStart(int taskId) { }
         @Override public void onProgress(int taskId, int progress) { }
-        @Override public void onComplete(int taskId, int output, Object result) { completed++; }
+        @Override public void onComplete(int taskId, int result, Object data) { completed++; }
         @Override public void onCancel(int taskId) { }
     }
 
