@@ -168,7 +168,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 	 * 
 	 * @param savedInstanceState Saved view state
 	 */
-	private void setupActionBar(Bundle savedInstanceState) {
+	private void setupActivity(Bundle savedInstanceState) {
 		// The database opened here is closed in onDestroy.
 		kundliSaver = new KundliDao(this);
 		kundliSaver.openDatabase(true);
@@ -336,8 +336,8 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 						int d1 = number / 100;
 						int d2 = (number / 10) % 10;
 						int d3 = number % 10;
-						int t = d1 + d2 + d3;
-						if ((t == 4) || (t == 12) || (t == 20)) {
+						int digitSum = d1 + d2 + d3;
+						if ((digitSum == 4) || (digitSum == 12) || (digitSum == 20)) {
 							error = null;
 						} else {
 							error = getString(R.string.kem_asm_no_total_of_digits_invalid);
@@ -549,9 +549,9 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 		if ((requestCode == 1) && (resultCode == RESULT_OK)) {
 			// A missing extra leaves the data as it was, but the input fields are still refreshed
 			// from it.
-			BirthBase b = (BirthBase) result.getSerializableExtra("sel_kundli");
-			if (b != null) {
-				kundliData.copyFrom(b);
+			BirthBase selected = (BirthBase) result.getSerializableExtra("sel_kundli");
+			if (selected != null) {
+				kundliData.copyFrom(selected);
 			}
 			updateViews(true);
 		} else {
@@ -563,7 +563,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hi_input);
-		setupActionBar(savedInstanceState);
+		setupActivity(savedInstanceState);
 	}
 
 	@Override
@@ -581,7 +581,7 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean b = true;
+		boolean consumed = true;
 		switch (item.getItemId()) {
 			case R.id.mi_current_time:
 				Calendar now = Calendar.getInstance();
@@ -592,9 +592,9 @@ public class HoroscopeInputActivity extends BaseActionBarActivity implements
 				showToast(R.string.as_msg_current_date_time_set);
 				break;
 			default:
-				b = super.onOptionsItemSelected(item);
+				consumed = super.onOptionsItemSelected(item);
 		}
-		return b;
+		return consumed;
 	}
 
 	@Override

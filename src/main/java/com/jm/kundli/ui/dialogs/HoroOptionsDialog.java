@@ -2,6 +2,7 @@ package com.jm.kundli.ui.dialogs;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Color;
@@ -133,7 +134,7 @@ public class HoroOptionsDialog extends DialogFragment {
      */
     private void restoreFields() {
         if (view != null) {
-            SharedPreferences prefs = getActivity().getSharedPreferences("TransientOptions", 0);
+            SharedPreferences prefs = getActivity().getSharedPreferences("TransientOptions", Context.MODE_PRIVATE);
 
             if (nameInput != null) {
                 nameInput.setText(name);
@@ -157,7 +158,7 @@ public class HoroOptionsDialog extends DialogFragment {
      * click handler reads those fields for the callback.
      */
     public Map saveOptions() {
-        SharedPreferences prefs = getActivity().getSharedPreferences("TransientOptions", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("TransientOptions", Context.MODE_PRIVATE);
         Editor prefEditor = prefs.edit();
 
         licensee = licenseeInput != null ? licenseeInput.getText().toString() : "";
@@ -174,7 +175,7 @@ public class HoroOptionsDialog extends DialogFragment {
         }
 
         // apply() exists only from API 9, so older platforms use commit().
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             prefEditor.commit();
         } else {
             prefEditor.apply();
@@ -202,7 +203,7 @@ public class HoroOptionsDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder gpb = new AlertDialog.Builder(getActivity())
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
             .setTitle(null)
                 .setPositiveButton(
                         getLocalizedText(R.string.button_ok), null)
@@ -210,14 +211,14 @@ public class HoroOptionsDialog extends DialogFragment {
                         getLocalizedText(R.string.as_label_cancel), null);
 
         view = getActivity().getLayoutInflater().inflate(R.layout.dialog_pdf_horo_opts, null);
-        if (Build.VERSION.SDK_INT < 14) { // older platforms get a white background behind the layout
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) { // older platforms get a white background behind the layout
             LinearLayout container = (LinearLayout) view.findViewById(R.id.ll_gpb_bg);
             if (container != null) {
                 container.setBackgroundColor(Color.WHITE);
             }
         }
 
-        gpb.setView(view);
+        builder.setView(view);
 
         // Must run before restoreFields, which finds the checkboxes by tag.
         addOptionCheckboxes();
@@ -229,7 +230,7 @@ public class HoroOptionsDialog extends DialogFragment {
         // restored view state then brings back the checks and the two text fields.
         restoreFields();
 
-        AlertDialog dialog = gpb.create();
+        AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new HoroOptionsShowListener(this, dialog));
 
         return dialog;

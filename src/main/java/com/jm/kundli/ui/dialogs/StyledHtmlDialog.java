@@ -44,43 +44,43 @@ public class StyledHtmlDialog {
      * upper-cased before matching: key "name" fills {{NAME}}. Keys become part of a regular
      * expression, and values must be Strings.
      */
-    private String fillPlaceholders(int layoutId, Map placeholders) {
-        if (layoutId == 0) {
+    private String fillPlaceholders(int resId, Map placeholders) {
+        if (resId == 0) {
             return "";
         }
-        String temp = readRawResource(layoutId);
+        String text = readRawResource(resId);
 
         if (placeholders != null) {
             // placeholders are written in upper case in the resource, e.g. {{NAME}}
             for (Object key : placeholders.keySet()) {
                 String keyUp = ((String)key).toUpperCase();
-                temp = temp.replaceAll("\\{\\{" + keyUp + "\\}\\}", (String)placeholders.get(key));
+                text = text.replaceAll("\\{\\{" + keyUp + "\\}\\}", (String)placeholders.get(key));
             }
         }
 
-        return temp;
+        return text;
     }
 
     /**
      * Reads the whole raw resource with the platform default charset. On any exception it logs and
      * returns an empty string.
      */
-    private String readRawResource(int layoutId) {
-        String layoutStr = "";
+    private String readRawResource(int resId) {
+        String text = "";
         try {
             Resources res = context.getResources();
-            InputStream in_s = res.openRawResource(layoutId);
+            InputStream in = res.openRawResource(resId);
 
-            byte[] b = new byte[in_s.available()];
-            in_s.read(b);
-            in_s.close();
+            byte[] b = new byte[in.available()];
+            in.read(b);
+            in.close();
 
-            layoutStr = new String(b);
+            text = new String(b);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return layoutStr;
+        return text;
     }
 
 
@@ -88,21 +88,21 @@ public class StyledHtmlDialog {
         return createDialog(title, contentId, null);
     }
 
-    public Dialog createDialog(CharSequence title, int contentId, DialogInterface.OnClickListener setDefaultOptionsClickListener) {
+    public Dialog createDialog(CharSequence title, int contentId, DialogInterface.OnClickListener okListener) {
         WebView wv = new WebView(context);
         // The asset base URL lets relative references in the page resolve against the app's
         // assets.
         wv.loadDataWithBaseURL("file:///android_asset/", buildPage(contentId), "text/html", "UTF-8", null);
 
-        AlertDialog.Builder gpb = new AlertDialog.Builder(context)
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
             .setTitle(title)
             .setView(wv)
             .setCancelable(true)
                 .setPositiveButton(
                         toSpanned(context.getResources().getString(R.string.button_ok)),
-                        setDefaultOptionsClickListener);
+                        okListener);
 
-        return gpb.create();
+        return builder.create();
     }
 
     /**

@@ -135,7 +135,7 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
         }
         this.activePosition = activePosition;
 
-        menuDrawer = MenuDrawer.attach(this, Type.BEHIND, Position.LEFT, 1);
+        menuDrawer = MenuDrawer.attach(this, Type.BEHIND, Position.LEFT, MenuDrawer.MENU_DRAG_WINDOW);
         menuDrawer.setMenuView(R.layout.layout_drawer_menu);
         menuDrawer.setSlideDrawable(R.drawable.ic_navigation_drawer_padded);
         menuDrawer.setDrawerIndicatorEnabled(true);
@@ -186,7 +186,6 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
      * Swaps fragments only when the screen actually changes. The drawer is closed in every case.
      */
     protected void selectMenuItem(int position, MenuItem2 item) {
-        boolean handled = false;
         ReportType screen = ReportType.fromIndex(item.getKey());
         if (currentScreen != screen) {
             if (currentScreen != null) {
@@ -198,7 +197,6 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
             currentScreen = screen;
 
             selectPosition(position);
-            handled = true;
         }
 
         menuDrawer.closeMenu(false);
@@ -244,8 +242,7 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
      */
     @Override
     public void onDrawerStateChange(int oldState, int newState){
-        // 0: drawer closed
-        if (newState == 0) {
+        if (newState == MenuDrawer.STATE_CLOSED) {
             commitTransaction();
         }
     }
@@ -325,8 +322,7 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
     public void onBackPressed() {
         // While the drawer is open or opening, Back closes it instead of leaving the activity.
         final int drawerState = menuDrawer.getDrawerState();
-        // 8: open, 4: opening
-        if (drawerState == 8 || drawerState == 4) {
+        if (drawerState == MenuDrawer.STATE_OPEN || drawerState == MenuDrawer.STATE_OPENING) {
             menuDrawer.closeMenu(true);
         } else {
             super.onBackPressed();
@@ -348,7 +344,7 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
     }
 
     public void onEvent(FragmentEvent event) {
-        switch (event.getPosition()) {
+        switch (event.getEventCode()) {
             case 1:
                 BaseFragment fragment = event.getFragment();
                 if (fragment != null) {
