@@ -3,7 +3,7 @@ package com.jm.kundli.menu;
 import com.jm.kundli.R;
 import com.jm.sprinkle.helpers.IconId;
 import com.jm.sprinkle.menu.MenuGroup;
-import com.jm.sprinkle.menu.MenuItem2;
+import com.jm.sprinkle.menu.MenuEntry;
 import com.jm.sprinkle.menu.MenuRoot;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ public final class MenuFactory {
      * Template items for each report type, shared by every menu this class builds. It starts empty
      * and is filled once by registerSubItems.
      */
-    private static final HashMap<ReportType, MenuItem2> subItems = new HashMap<ReportType, MenuItem2>();
+    private static final HashMap<ReportType, MenuEntry> subItems = new HashMap<ReportType, MenuEntry>();
 
     /**
      * Returns a new root on every call. The type codes are listed in the comment below.
@@ -256,7 +256,7 @@ public final class MenuFactory {
     private static void registerSubItem(ReportType itemId, IconId icon, int titleId, int summaryId) {
         // The map is keyed by report type, so registering the same type again replaces the earlier
         // item instead of adding a second one. The item id is taken from the report type's index.
-        subItems.put(itemId, new MenuItem2(itemId.index(), -1, icon, titleId, summaryId));
+        subItems.put(itemId, new MenuEntry(itemId.index(), -1, icon, titleId, summaryId));
     }
 
     /**
@@ -304,10 +304,10 @@ public final class MenuFactory {
      * strengths. Each group's children are added in the order they are listed.
      */
     private static void addFullMenu(MenuRoot root) {
-        MenuItem2 mainItem;
+        MenuEntry mainItem;
         MenuGroup subItemsGroup;
 
-        mainItem = new MenuItem2(ChartTab.Overview.index(), -1,
+        mainItem = new MenuEntry(ChartTab.Overview.index(), -1,
                 IconId.ic_overview, R.string.as_menu_overview, -1);
 
         subItemsGroup = mainItem.getChildren();
@@ -330,7 +330,7 @@ public final class MenuFactory {
         root.addItem(mainItem);
 
         // This group takes the same ChartTab index as the overview group above it.
-        mainItem = new MenuItem2(ChartTab.Overview.index(), -1,
+        mainItem = new MenuEntry(ChartTab.Overview.index(), -1,
                 IconId.ic_menu_item_main, R.string.as_menu_jaimini, -1);
 
         subItemsGroup = mainItem.getChildren();
@@ -348,7 +348,7 @@ public final class MenuFactory {
 
         // This group holds the dasha reports in a different order from the one used in
         // registerSubItems.
-        mainItem = new MenuItem2(ChartTab.DashaBhukti.index(), -1,
+        mainItem = new MenuEntry(ChartTab.DashaBhukti.index(), -1,
                 IconId.ic_menu_item_main, R.string.as_menu_dasha_bhukti, -1);
 
         subItemsGroup = mainItem.getChildren();
@@ -367,7 +367,7 @@ public final class MenuFactory {
 
         root.addItem(mainItem);
 
-        mainItem = new MenuItem2(ChartTab.Ashtakavarga.index(), -1,
+        mainItem = new MenuEntry(ChartTab.Ashtakavarga.index(), -1,
                 IconId.ic_menu_item_main, R.string.as_menu_ashtakavarga, -1);
 
         subItemsGroup = mainItem.getChildren();
@@ -382,7 +382,7 @@ public final class MenuFactory {
 
         // This is the full version of the strengths group. The basic menu has a shorter one that
         // leaves out Vimshopaka and Vaisheshikamsha.
-        mainItem = new MenuItem2(ChartTab.Strengths.index(), -1,
+        mainItem = new MenuEntry(ChartTab.Strengths.index(), -1,
                 IconId.ic_menu_item_main, R.string.as_menu_strengths, -1);
 
         subItemsGroup = mainItem.getChildren();
@@ -412,10 +412,10 @@ public final class MenuFactory {
     private static void addAshtamangalaMenu(MenuRoot root) {
         addBasicMenu(root);
 
-        MenuItem2 mainItem;
+        MenuEntry mainItem;
         MenuGroup subItemsGroup;
 
-        mainItem = new MenuItem2(ChartTab.Ashtamangala.index(), -1,
+        mainItem = new MenuEntry(ChartTab.Ashtamangala.index(), -1,
                 IconId.ic_ashtamangala_o, R.string.as_menu_ashtamangala, -1);
 
         subItemsGroup = mainItem.getChildren();
@@ -436,10 +436,10 @@ public final class MenuFactory {
      */
     private static void addBasicMenu(MenuRoot root) {
 
-        MenuItem2 mainItem;
+        MenuEntry mainItem;
         MenuGroup subItemsGroup;
 
-        mainItem = new MenuItem2(ChartTab.Overview.index(), -1,
+        mainItem = new MenuEntry(ChartTab.Overview.index(), -1,
                 IconId.ic_overview, R.string.as_menu_overview, -1);
 
         subItemsGroup = mainItem.getChildren();
@@ -456,7 +456,7 @@ public final class MenuFactory {
         subItemsGroup.addItem(subItems.get(ReportType.ExtendedPlanetInfo).copy());
         root.addItem(mainItem);
 
-        mainItem = new MenuItem2(ChartTab.Prashna.index(), -1,
+        mainItem = new MenuEntry(ChartTab.Prashna.index(), -1,
                 IconId.ic_prashna, R.string.as_menu_prashna, -1);
 
         subItemsGroup = mainItem.getChildren();
@@ -465,7 +465,7 @@ public final class MenuFactory {
 
         root.addItem(mainItem);
 
-        mainItem = new MenuItem2(ChartTab.Strengths.index(), -1,
+        mainItem = new MenuEntry(ChartTab.Strengths.index(), -1,
                 IconId.ic_menu_item_main, R.string.as_menu_strengths, -1);
 
         subItemsGroup = mainItem.getChildren();
@@ -485,7 +485,7 @@ public final class MenuFactory {
      */
     private static void addPanchangaMenu(MenuRoot root) {
 
-        MenuItem2 mainItem = new MenuItem2(ChartTab.Panchanga.index(), -1,
+        MenuEntry mainItem = new MenuEntry(ChartTab.Panchanga.index(), -1,
                 IconId.ic_panchanga, R.string.as_menu_panchanga, -1);
 
         MenuGroup subItemsGroup = mainItem.getChildren();

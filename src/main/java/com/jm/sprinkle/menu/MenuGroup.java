@@ -11,11 +11,11 @@ public class MenuGroup {
     private IndexedMap items = new IndexedMap();
 
     /**
-     * Looks up by position key, not by ordinal index or MenuItem2 key.
+     * Looks up by position key, not by ordinal index or MenuEntry key.
      */
-    public MenuItem2 getItemAt(int key) {
+    public MenuEntry getItemAt(int key) {
         if (items.containsKey(key)) {
-            return (MenuItem2) items.get(key);
+            return (MenuEntry) items.get(key);
         }
         return null;
     }
@@ -23,8 +23,8 @@ public class MenuGroup {
     /**
      * Both arguments are ordinal indexes in map order, not position keys or item keys.
      */
-    public MenuItem2 getChildItem(int groupKey, int key) {
-        MenuItem2 item = getItemAt2(groupKey);
+    public MenuEntry getChildItem(int groupKey, int key) {
+        MenuEntry item = getItemAt2(groupKey);
         if (item == null) {
             return null;
         }
@@ -40,7 +40,7 @@ public class MenuGroup {
      * A negative position appends the item under the last key plus one, or 1 when the group is
      * empty.
      */
-    public MenuGroup addItem(MenuItem2 item) {
+    public MenuGroup addItem(MenuEntry item) {
         int position = item.getPosition();
         if (position < 0) {
             if (items.isEmpty()) {
@@ -58,7 +58,7 @@ public class MenuGroup {
     }
 
     public void resolveStrings(Context document) {
-        for (MenuItem2 item : (Collection<MenuItem2>) items.values()) {
+        for (MenuEntry item : (Collection<MenuEntry>) items.values()) {
             item.resolveStrings(document);
         }
     }
@@ -67,32 +67,32 @@ public class MenuGroup {
      * Gives -1 when either index is out of range.
      */
     public int getChildKey(int groupKey, int key) {
-        MenuItem2 item = getChildItem(groupKey, key);
+        MenuEntry item = getChildItem(groupKey, key);
         if (item == null) {
             return -1;
         }
         return item.getKey();
     }
 
-    public MenuItem2 getItemAt2(int index) {
+    public MenuEntry getItemAt2(int index) {
         if (items.isEmpty() || index < 0 || index >= items.size()) {
             return null;
         }
-        return (MenuItem2) items.entryAt(index).getValue();
+        return (MenuEntry) items.entryAt(index).getValue();
     }
 
     /**
      * The position is always assigned here: after a last key of 3 the new item gets 4. Returns the
      * item, unlike addNewItem.
      */
-    public MenuItem2 createItem(int key, IconId icon, int titleRes, int summaryRes) {
+    public MenuEntry createItem(int key, IconId icon, int titleRes, int summaryRes) {
         int nextId;
         if (items.isEmpty()) {
             nextId = 1;
         } else {
             nextId = ((Integer) items.lastKey()) + 1;
         }
-        MenuItem2 item = new MenuItem2(key, nextId, icon, titleRes, summaryRes);
+        MenuEntry item = new MenuEntry(key, nextId, icon, titleRes, summaryRes);
         items.put(nextId, item);
         return item;
     }
@@ -106,7 +106,7 @@ public class MenuGroup {
     }
 
     public int getKeyAt(int index) {
-        MenuItem2 item = getItemAt2(index);
+        MenuEntry item = getItemAt2(index);
         if (item == null) {
             return -1;
         }
@@ -118,7 +118,7 @@ public class MenuGroup {
      */
     public MenuGroup copy() {
         MenuGroup menuGroup = new MenuGroup();
-        for (MenuItem2 item : (Collection<MenuItem2>) items.values()) {
+        for (MenuEntry item : (Collection<MenuEntry>) items.values()) {
             menuGroup.addItem(item.copy());
         }
         return menuGroup;

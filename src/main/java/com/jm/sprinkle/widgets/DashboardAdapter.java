@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 
 import com.jm.sprinkle.LayoutIds;
 import com.jm.sprinkle.ViewIds;
-import com.jm.sprinkle.menu.MenuItem2;
+import com.jm.sprinkle.menu.MenuEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +24,12 @@ class DashboardAdapter extends BaseAdapter implements AdapterView.OnItemClickLis
 
     private final DashboardView view;
     private final LayoutInflater inflater;
-    private final List<MenuItem2> items;
+    private final List<MenuEntry> items;
 
     DashboardAdapter(DashboardView view, Context context) {
         this.view = view;
         this.inflater = LayoutInflater.from(context);
-        this.items = new ArrayList<MenuItem2>(view.menu.getItems());
+        this.items = new ArrayList<MenuEntry>(view.menu.getItems());
         if (view.cellSpacing >= 0) {
             view.setHorizontalSpacing((int) view.cellSpacing);
             view.setVerticalSpacing((int) view.cellSpacing);
@@ -43,7 +43,7 @@ class DashboardAdapter extends BaseAdapter implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public MenuItem2 getItem(int position) {
+    public MenuEntry getItem(int position) {
         return items.get(position);
     }
 
@@ -59,7 +59,7 @@ class DashboardAdapter extends BaseAdapter implements AdapterView.OnItemClickLis
 
     @Override
     public boolean isEnabled(int position) {
-        MenuItem2 item = items.get(position);
+        MenuEntry item = items.get(position);
         return item.isVisible() && item.isEnabled();
     }
 
@@ -72,7 +72,7 @@ class DashboardAdapter extends BaseAdapter implements AdapterView.OnItemClickLis
                 button.setLayoutParams(new AbsListView.LayoutParams(view.buttonWidth, view.buttonHeight));
             }
         }
-        MenuItem2 item = items.get(position);
+        MenuEntry item = items.get(position);
         ((SprinkleTextView) button.findViewById(ViewIds.stv_dashboard_icon)).setText(item.getIcon().formattedName());
         ((SprinkleTextView) button.findViewById(ViewIds.stv_dashboard_text)).setText(item.getTitle());
         button.setVisibility(item.isVisible() ? View.VISIBLE : View.INVISIBLE);

@@ -2,7 +2,7 @@ package com.jm.sprinkle.widgets;
 
 public interface OnMenuItemSelectedListener {
     /**
-     * Called with the key of the chosen MenuItem2.
+     * Called with the key of the chosen MenuEntry.
      */
     boolean onMenuItemSelected(int key);
 }

@@ -29,7 +29,7 @@ import com.jm.kundli.KundliApplication;
 import com.jm.kundli.R;
 import com.jm.kundli.birth.BirthDetails;
 import com.jm.kundli.ui.chart.InfoItem;
-import com.jm.sprinkle.menu.MenuItem2;
+import com.jm.sprinkle.menu.MenuEntry;
 
 import net.simonvt.menudrawer.MenuDrawer;
 
@@ -107,7 +107,7 @@ public class HoroscopeScreensTest {
     }
 
     private static String groupTitle(SherlockFragmentActivity activity, int group) {
-        return ((MenuItem2) drawerList(activity).getExpandableListAdapter().getGroup(group)).getTitle().toString();
+        return ((MenuEntry) drawerList(activity).getExpandableListAdapter().getGroup(group)).getTitle().toString();
     }
 
     private static String listText(Fragment fragment) {

@@ -19,7 +19,7 @@ import com.jm.kundli.ui.base.EventBus;
 import com.jm.kundli.ui.base.FragmentFactory;
 import com.jm.sprinkle.helpers.StringResolver;
 import com.jm.sprinkle.helpers.TextHelper;
-import com.jm.sprinkle.menu.MenuItem2;
+import com.jm.sprinkle.menu.MenuEntry;
 import com.jm.sprinkle.menu.MenuRoot;
 
 import net.simonvt.menudrawer.MenuDrawer;
@@ -185,7 +185,7 @@ abstract public class BaseDrawerActivity extends SherlockFragmentActivity
     /**
      * Swaps fragments only when the screen actually changes. The drawer is closed in every case.
      */
-    protected void selectMenuItem(int position, MenuItem2 item) {
+    protected void selectMenuItem(int position, MenuEntry item) {
         boolean handled = false;
         ReportType screen = ReportType.fromIndex(item.getKey());
         if (currentScreen != screen) {

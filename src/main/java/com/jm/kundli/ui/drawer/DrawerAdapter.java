@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.LinearLayout;
 
 import com.jm.kundli.R;
-import com.jm.sprinkle.menu.MenuItem2;
+import com.jm.sprinkle.menu.MenuEntry;
 import com.jm.sprinkle.menu.MenuRoot;
 import com.jm.sprinkle.widgets.SprinkleTextView;
 
@@ -84,7 +84,7 @@ public class DrawerAdapter
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         View childView = null;
         DrawerViewHolder holder;
-        MenuItem2 mi = (MenuItem2)getChild(groupPosition, childPosition);
+        MenuEntry mi = (MenuEntry)getChild(groupPosition, childPosition);
         // With no menu item, no view is returned.
         if (mi == null) {
             childView = null;
@@ -145,7 +145,7 @@ public class DrawerAdapter
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         View groupView = null;
         DrawerViewHolder holder;
-        MenuItem2 mi = (MenuItem2)getGroup(groupPosition);
+        MenuEntry mi = (MenuEntry)getGroup(groupPosition);
         if (mi == null) {
             groupView = null;
         } else {

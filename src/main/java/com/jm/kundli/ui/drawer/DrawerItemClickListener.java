@@ -3,7 +3,7 @@ package com.jm.kundli.ui.drawer;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.jm.sprinkle.menu.MenuItem2;
+import com.jm.sprinkle.menu.MenuEntry;
 
 /**
  * Handles child taps only while the drawer is fully open (state 8). Otherwise it returns false and
@@ -30,7 +30,7 @@ class DrawerItemClickListener implements ExpandableListView.OnChildClickListener
             activity.menuDrawer.setActiveView(v, activity.activePosition);
             activity.adapter.setActivePosition(activity.activePosition);
 
-            MenuItem2 item = (MenuItem2) activity.adapter.getChild(groupPosition, childPosition);
+            MenuEntry item = (MenuEntry) activity.adapter.getChild(groupPosition, childPosition);
             activity.selectMenuItem(activity.activePosition, item);
             handled = true;
         }

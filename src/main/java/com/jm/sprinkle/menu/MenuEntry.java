@@ -6,7 +6,7 @@ import com.jm.sprinkle.helpers.IconId;
 
 import java.util.Collection;
 
-public class MenuItem2 {
+public class MenuEntry {
     private int key;
 
     private int position;
@@ -14,7 +14,7 @@ public class MenuItem2 {
     /**
      * Shared placeholder; its -1 resource ids are never loaded, so title and summary stay empty.
      */
-    public static final MenuItem2 NONE = new MenuItem2(-1, 0, IconId.ic_none, -1, -1);
+    public static final MenuEntry NONE = new MenuEntry(-1, 0, IconId.ic_none, -1, -1);
 
     private IconId icon;
     private int titleRes;
@@ -26,10 +26,10 @@ public class MenuItem2 {
     // bit 0 set: hidden, bit 1 set: disabled
     private int flags;
 
-    private MenuItem2() {
+    private MenuEntry() {
     }
 
-    public MenuItem2(int key, int position, IconId icon, int titleRes, int summaryRes) {
+    public MenuEntry(int key, int position, IconId icon, int titleRes, int summaryRes) {
         this.key = key;
         this.position = position;
         this.icon = icon;
@@ -77,7 +77,7 @@ public class MenuItem2 {
      */
     public int countItems(boolean deep) {
         int count = 0;
-        for (MenuItem2 item : (Collection<MenuItem2>) children.getItems()) {
+        for (MenuEntry item : (Collection<MenuEntry>) children.getItems()) {
             if (item.hasChildren()) {
                 count += item.countItems(deep);
                 if (!deep) {
@@ -117,8 +117,8 @@ public class MenuItem2 {
     /**
      * Children are copied item by item, so changes to the copy's tree don't reach this one.
      */
-    public MenuItem2 copy() {
-        MenuItem2 item = new MenuItem2();
+    public MenuEntry copy() {
+        MenuEntry item = new MenuEntry();
         item.key = key;
         item.position = position;
         item.titleRes = titleRes;
