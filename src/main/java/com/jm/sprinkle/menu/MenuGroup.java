@@ -23,12 +23,12 @@ public class MenuGroup {
     /**
      * Both arguments are ordinal indexes in map order, not position keys or item keys.
      */
-    public MenuEntry getChildItem(int groupKey, int key) {
-        MenuEntry item = getItemAt2(groupKey);
+    public MenuEntry getChildItem(int groupIndex, int index) {
+        MenuEntry item = getItemAtIndex(groupIndex);
         if (item == null) {
             return null;
         }
-        return item.getChildren().getItemAt2(key);
+        return item.getChildren().getItemAtIndex(index);
     }
 
     public MenuGroup addNewItem(int key, IconId icon, int titleRes, int summaryRes) {
@@ -57,24 +57,24 @@ public class MenuGroup {
         return items.values();
     }
 
-    public void resolveStrings(Context document) {
+    public void resolveStrings(Context context) {
         for (MenuEntry item : (Collection<MenuEntry>) items.values()) {
-            item.resolveStrings(document);
+            item.resolveStrings(context);
         }
     }
 
     /**
      * Gives -1 when either index is out of range.
      */
-    public int getChildKey(int groupKey, int key) {
-        MenuEntry item = getChildItem(groupKey, key);
+    public int getChildKey(int groupIndex, int index) {
+        MenuEntry item = getChildItem(groupIndex, index);
         if (item == null) {
             return -1;
         }
         return item.getKey();
     }
 
-    public MenuEntry getItemAt2(int index) {
+    public MenuEntry getItemAtIndex(int index) {
         if (items.isEmpty() || index < 0 || index >= items.size()) {
             return null;
         }
@@ -106,7 +106,7 @@ public class MenuGroup {
     }
 
     public int getKeyAt(int index) {
-        MenuEntry item = getItemAt2(index);
+        MenuEntry item = getItemAtIndex(index);
         if (item == null) {
             return -1;
         }

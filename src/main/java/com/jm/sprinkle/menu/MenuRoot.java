@@ -8,7 +8,7 @@ public class MenuRoot extends MenuGroup {
      * Adds nothing to MenuGroup; resolves strings across the whole tree.
      */
     @Override
-    public void resolveStrings(Context document) {
-        super.resolveStrings(document);
+    public void resolveStrings(Context context) {
+        super.resolveStrings(context);
     }
 }

@@ -123,12 +123,12 @@ public class DrawerAdapter
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return menuModel.getItemAt2(groupPosition).countItems(true);
+        return menuModel.getItemAtIndex(groupPosition).countItems(true);
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return menuModel.getItemAt2(groupPosition);
+        return menuModel.getItemAtIndex(groupPosition);
     }
 
     @Override
