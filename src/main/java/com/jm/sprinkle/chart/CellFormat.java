@@ -157,7 +157,7 @@ public class CellFormat {
 	/**
 	 * Draws the borders, then the text on one line inside the paddings, in the current fill colour.
 	 */
-	public void draw(Canvas2 canvas, float x, float y, float w, float h) {
+	public void draw(PdfPage canvas, float x, float y, float w, float h) {
 		if ((flags & (BORDER_TOP | BORDER_BOTTOM | BORDER_LEFT | BORDER_RIGHT)) != 0) {
 			canvas.setStrokeColor(0);
 			canvas.setLineWidth(borderWidth);

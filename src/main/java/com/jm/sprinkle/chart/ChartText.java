@@ -50,7 +50,7 @@ public class ChartText {
 	 * restored, so posX and posY keep the unshifted value. filled selects the fill colour instead
 	 * of the stroke colour.
 	 */
-	public void draw(Canvas2 canvas) {
+	public void draw(PdfPage canvas) {
 		canvas.setLineWidth(lineWidth);
 		canvas.setDash(text);
 		if (filled)

@@ -35,12 +35,12 @@ public class ColumnLayout {
 	 * Places the first groupCount groups from the start point, then continues from currentGroup.
 	 * setGroups sets both to ng, so a fresh layout resumes right after those groups.
 	 */
-	private ChartText layoutFrom(Canvas2 canvas, boolean proceed) {
+	private ChartText layoutFrom(PdfPage canvas, boolean proceed) {
 		float[] ret = measureStart(canvas, proceed);
 		return layoutGroups(canvas, proceed, ret);
 	}
 
-	private ChartText layoutGroups(Canvas2 canvas, boolean proceed, float[] ret) {
+	private ChartText layoutGroups(PdfPage canvas, boolean proceed, float[] ret) {
 
 		float rowMinX = ret[0];
 		float rowMinY = ret[1];
@@ -103,7 +103,7 @@ public class ColumnLayout {
 		return retval;
 	}
 
-	private float[] measureStart(Canvas2 canvas, boolean proceed) {
+	private float[] measureStart(PdfPage canvas, boolean proceed) {
 		CellFormat cell = null;
 		float maxHeight = 0;
 		float rowMinX = startX;
@@ -145,7 +145,7 @@ public class ColumnLayout {
 		return width;
 	}
 
-	public ChartText draw(Canvas2 canvas) {
+	public ChartText draw(PdfPage canvas) {
 		return layoutFrom(canvas, true);
 	}
 

@@ -41,7 +41,7 @@ public class HoroscopeChart {
 		this.ascendant = ascendant;
 	}
 
-	private void drawLine(Canvas2 canvas, float sx, float sy, float ex, float ey) {
+	private void drawLine(PdfPage canvas, float sx, float sy, float ex, float ey) {
 		canvas.moveTo(sx, sy);
 		canvas.lineTo(ex, ey);
 		canvas.stroke();
@@ -53,7 +53,7 @@ public class HoroscopeChart {
 	 * and numbers below 1. Example: shift 3 puts sign 3 and number 4 in box 0, and sign 0 with
 	 * number 1 in box 9.
 	 */
-	private void drawHouseLabels(Canvas2 canvas, HouseBoxes rs, int shift) {
+	private void drawHouseLabels(PdfPage canvas, HouseBoxes rs, int shift) {
 		PdfTextBlock tb = new PdfTextBlock(contextText);
 
 		for (int i = 0; i < 12; i++) {
@@ -81,7 +81,7 @@ public class HoroscopeChart {
 	/**
 	 * Four-by-four grid with the centre two-by-two left open, leaving twelve border cells.
 	 */
-	private void drawFrame(Canvas2 canvas) {
+	private void drawFrame(PdfPage canvas) {
 		// field
 		canvas.rect(posX, posY, sizeX, sizeY);
 
@@ -103,7 +103,7 @@ public class HoroscopeChart {
 	 * Boxes run clockwise from the second cell of the top row, and box 11 is the top-left corner.
 	 * They must match the cells drawFrame draws.
 	 */
-	private void drawInnerBoxes(Canvas2 canvas) {
+	private void drawInnerBoxes(PdfPage canvas) {
 		HouseBoxes rs = new HouseBoxes();
 		rs.setBox(0, posX + sizeX * 0.25f, posY, posX + sizeX * 0.5f, posY + sizeY * 0.25f, 2, 1048576);
 		rs.setBox(1, posX + sizeX * 0.5f, posY, posX + sizeX * 0.75f, posY + sizeY * 0.25f, 2, 1048576);
@@ -135,7 +135,7 @@ public class HoroscopeChart {
 	 * Square, both diagonals and a diamond joining the edge midpoints. Together they form the
 	 * twelve regions drawBoxesStyleA labels.
 	 */
-	private void drawCrossFrame(Canvas2 canvas) {
+	private void drawCrossFrame(PdfPage canvas) {
 		// square
 		canvas.rect(posX, posY, sizeX, sizeY);
 
@@ -155,7 +155,7 @@ public class HoroscopeChart {
 	 * Boxes run counter-clockwise from the top-centre diamond. They are text areas, not cells, so
 	 * some overlap the drawn lines and each other.
 	 */
-	private void drawBoxesStyleA(Canvas2 canvas) {
+	private void drawBoxesStyleA(PdfPage canvas) {
 		HouseBoxes rs = new HouseBoxes();
 		rs.setBox(0, posX + sizeX * 0.33f, posY + sizeY * 0.1f, posX + sizeX * 0.66f, posY + sizeY * 0.43f, 2,
 				1048576);
@@ -200,7 +200,7 @@ public class HoroscopeChart {
 	 * Three-by-three grid. The diagonals cross only the four corner cells, splitting each into two
 	 * triangles, which gives four side cells plus eight triangles.
 	 */
-	private void drawGridLines(Canvas2 canvas) {
+	private void drawGridLines(PdfPage canvas) {
 		// square
 		canvas.rect(posX, posY, sizeX, sizeY);
 
@@ -224,7 +224,7 @@ public class HoroscopeChart {
 	 * Boxes run counter-clockwise from the top-centre cell. Each corner contributes two boxes, one
 	 * per triangle.
 	 */
-	private void drawBoxesStyleB(Canvas2 canvas) {
+	private void drawBoxesStyleB(PdfPage canvas) {
 		HouseBoxes rs = new HouseBoxes();
 		rs.setBox(0, posX + sizeX * 0.33f, posY, posX + sizeX * 0.66f, posY + sizeY * 0.33f, 2,
 				1048576);
@@ -294,7 +294,7 @@ public class HoroscopeChart {
 	 * Position, size and line width start at zero, so setPosition, setSize and setLineWidth must
 	 * be called first. The line width is set once and applies to both frame and labels.
 	 */
-	public void draw(Canvas2 canvas) {
+	public void draw(PdfPage canvas) {
 
 		canvas.setLineWidth(lineWidth);
 		switch (style) {

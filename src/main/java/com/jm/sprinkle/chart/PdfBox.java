@@ -33,7 +33,7 @@ public class PdfBox {
 		this.color = color;
 	}
 
-	public void draw(Canvas2 canvas) {
+	public void draw(PdfPage canvas) {
 		canvas.setStrokeColor(color);
 		canvas.setLineWidth(thickness);
 		canvas.rect(x, y, width, height);

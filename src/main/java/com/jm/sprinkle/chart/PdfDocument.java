@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * One PDF file. Pages (Canvas2), fonts and images register here while the report is drawn; finish
+ * One PDF file. Pages (PdfPage), fonts and images register here while the report is drawn; finish
  * writes every object, the cross-reference table and the trailer to the stream. All text is
  * written as single-byte cp1252 codes, which is what the Helvetica fonts (WinAnsiEncoding) and the
  * embedded legacy fonts expect.
@@ -28,7 +28,7 @@ public class PdfDocument {
 
 	private final OutputStream out;
 	private final List<byte[]> objects = new ArrayList<>();
-	private final List<Canvas2> pages = new ArrayList<>();
+	private final List<PdfPage> pages = new ArrayList<>();
 	private final Map<FontType, PdfFont> standardFonts = new EnumMap<>(FontType.class);
 	private final StringBuilder fontResources = new StringBuilder();
 	private final StringBuilder imageResources = new StringBuilder();
@@ -86,7 +86,7 @@ public class PdfDocument {
 		return number;
 	}
 
-	void addPage(Canvas2 page) {
+	void addPage(PdfPage page) {
 		pages.add(page);
 	}
 
@@ -165,7 +165,7 @@ public class PdfDocument {
 		CellContext footer = new CellContext(this, FontType.HELVETICA);
 		footer.setFontSize(7);
 		StringBuilder kids = new StringBuilder();
-		for (Canvas2 page : pages) {
+		for (PdfPage page : pages) {
 			float y = page.pageHeight - 20;
 			page.setFillColor(0);
 			page.drawText(footer, plain(headerLeft), 36, y);
@@ -173,8 +173,8 @@ public class PdfDocument {
 			page.drawText(footer, plain(headerRight), page.pageWidth - 36 - footer.measureWidth(plain(headerRight)), y);
 			int contents = addStream("", page.getContent(), true);
 			int number = newObject();
-			setObject(number, "<< /Type /Page /Parent " + PAGES + " 0 R /MediaBox [0 0 " + Canvas2.num(page.pageWidth)
-					+ " " + Canvas2.num(page.pageHeight) + "] /Resources " + RESOURCES + " 0 R /Contents " + contents
+			setObject(number, "<< /Type /Page /Parent " + PAGES + " 0 R /MediaBox [0 0 " + PdfPage.num(page.pageWidth)
+					+ " " + PdfPage.num(page.pageHeight) + "] /Resources " + RESOURCES + " 0 R /Contents " + contents
 					+ " 0 R >>");
 			kids.append(number).append(" 0 R ");
 		}
@@ -183,7 +183,7 @@ public class PdfDocument {
 				+ ">> /XObject << " + imageResources + ">> >>");
 		setObject(CATALOG, "<< /Type /Catalog /Pages " + PAGES + " 0 R >>");
 		int info = newObject();
-		setObject(info, "<< /Title " + Canvas2.hex(plain(headerLeft)) + " /Producer " + Canvas2.hex(plain(headerRight))
+		setObject(info, "<< /Title " + PdfPage.hex(plain(headerLeft)) + " /Producer " + PdfPage.hex(plain(headerRight))
 				+ " >>");
 
 		CountingOutput file = new CountingOutput(out);

@@ -49,7 +49,7 @@ public class PdfImage {
 		this.y = y;
 	}
 
-	public void draw(Canvas2 canvas) {
+	public void draw(PdfPage canvas) {
 		canvas.drawImage(name, x, y, getWidth(), getHeight());
 	}
 }

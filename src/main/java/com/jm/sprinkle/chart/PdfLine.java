@@ -34,7 +34,7 @@ public class PdfLine {
 		this.color = color;
 	}
 
-	public void draw(Canvas2 page) {
+	public void draw(PdfPage page) {
 		page.setColor(color);
 		page.setLineWidth(lineWidth);
 		page.setLineCap(lineCap);

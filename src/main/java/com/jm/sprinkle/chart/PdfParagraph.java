@@ -45,7 +45,7 @@ public class PdfParagraph implements Measurable {
 		return a;
 	}
 
-	void draw(Canvas2 canvas, float x, float baseline) {
+	void draw(PdfPage canvas, float x, float baseline) {
 		for (PdfTextRun run : runs) {
 			run.draw(canvas, x, baseline);
 			x += run.width();

@@ -97,7 +97,7 @@ public class PdfTextBlock {
 		}
 	}
 
-	public void draw(Canvas2 canvas) {
+	public void draw(PdfPage canvas) {
 		finish();
 		float lineHeight = context.getLineHeight();
 		float total = lines.size() * lineHeight;

@@ -17,7 +17,7 @@ public class PdfTextRun {
 		return context.measureWidth(text);
 	}
 
-	void draw(Canvas2 canvas, float x, float baseline) {
+	void draw(PdfPage canvas, float x, float baseline) {
 		canvas.drawText(context, text, x, baseline);
 	}
 }

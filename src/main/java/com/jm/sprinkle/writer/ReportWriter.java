@@ -1,6 +1,6 @@
 package com.jm.sprinkle.writer;
 
-import com.jm.sprinkle.chart.Canvas2;
+import com.jm.sprinkle.chart.PdfPage;
 import com.jm.sprinkle.chart.CellContext;
 import com.jm.sprinkle.chart.CellFormat;
 import com.jm.sprinkle.chart.ChartText;
@@ -59,7 +59,7 @@ public class ReportWriter {
 	/**
 	 * page currently being drawn
 	 */
-	private Canvas2 currentPage;
+	private PdfPage currentPage;
 
 	/**
 	 * pages created so far
@@ -189,7 +189,7 @@ public class ReportWriter {
 
 		// Each page resets the cursor and is counted. Page type 0 takes the "front" header and any
 		// other type takes "default"; headers are laid out in headerBox.
-		currentPage = new Canvas2(document, layout.getSizes());
+		currentPage = new PdfPage(document, layout.getSizes());
 		cursorY = 0;
 		cursorX = 0;
 		pages.add(currentPage);
@@ -235,7 +235,7 @@ public class ReportWriter {
 		}
 	}
 
-	private void drawBox(RptBox box, Canvas2 writer) {
+	private void drawBox(RptBox box, PdfPage writer) {
 		PdfBox bar = new PdfBox();
 
 		bar.setPosition(box.getX(), box.getY());
@@ -245,7 +245,7 @@ public class ReportWriter {
 		bar.draw(writer);
 	}
 
-	private void drawHoro(RptHoro horo, Canvas2 writer) {
+	private void drawHoro(RptHoro horo, PdfPage writer) {
 		CellContext footer = bodyFont;
 
 		PdfInfo.RptStyle style = (PdfInfo.RptStyle) layout.styles.get(horo.style);
@@ -265,7 +265,7 @@ public class ReportWriter {
 
 	}
 
-	private void drawImage(RptImage image, Canvas2 writer) throws IOException {
+	private void drawImage(RptImage image, PdfPage writer) throws IOException {
 
 		InputStream imageStream = source.openImage(image.path);
 		if (imageStream != null) {
@@ -288,7 +288,7 @@ public class ReportWriter {
 		}
 	}
 
-	private void drawLine(RptLine line, Canvas2 writer) {
+	private void drawLine(RptLine line, PdfPage writer) {
 
 		PdfLine vline = new PdfLine();
 
@@ -299,13 +299,13 @@ public class ReportWriter {
 		vline.draw(writer);
 	}
 
-	private void drawMeta(RptMeta column, Canvas2 writer) {
+	private void drawMeta(RptMeta column, PdfPage writer) {
 
 		drawText(column, writer, boxListener);
 	}
 
 	/** draw a section on canvas. */
-	private void drawSection(RptSection section, Canvas2 writer, BoundBox bounds)
+	private void drawSection(RptSection section, PdfPage writer, BoundBox bounds)
 			throws IOException {
 		for (RptControl control : (ArrayList<RptControl>) section.controls) {
 			// Places the control relative to the given bounds (header or content box) before it is
@@ -351,7 +351,7 @@ public class ReportWriter {
 
 	}
 
-	private void drawShape(RptShape shape, Canvas2 writer) {
+	private void drawShape(RptShape shape, PdfPage writer) {
 
 		ChartText text = new ChartText();
 		text.setPosition(shape.getX(), shape.getY());
@@ -364,7 +364,7 @@ public class ReportWriter {
 	}
 
 	/** draw a text box on canvas */
-	private void drawText(RptText textBox, Canvas2 writer, ReportDataSource source) {
+	private void drawText(RptText textBox, PdfPage writer, ReportDataSource source) {
 
 		String pdfText = source
 				.resolve(textBox.textType == PdfInfo.TextType.Label, textBox.name);
@@ -409,7 +409,7 @@ public class ReportWriter {
 		block.draw(writer);
 	}
 
-	private void drawRepeatedTable(RptTable table, Canvas2 writer) {
+	private void drawRepeatedTable(RptTable table, PdfPage writer) {
 
 		// draw the table repeatedly in a grid, numbering each copy's name
 
@@ -480,7 +480,7 @@ public class ReportWriter {
 
 	}
 
-	private void drawTable(RptTable table, Canvas2 writer) {
+	private void drawTable(RptTable table, PdfPage writer) {
 		ColumnLayout columns = new ColumnLayout();
 		List columnNames = new ArrayList();
 		List rows = new ArrayList();

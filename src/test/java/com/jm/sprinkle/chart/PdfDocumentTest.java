@@ -39,7 +39,7 @@ public class PdfDocumentTest {
 		PdfDocument doc = new PdfDocument(out);
 		doc.setHeaderLeft("Chart name");
 		doc.setHeaderRight("{en}Made here{/en}");
-		Canvas2 first = new Canvas2(doc, new float[] {595, 842});
+		PdfPage first = new PdfPage(doc, new float[] {595, 842});
 		CellContext helvetica = new CellContext(doc, FontType.HELVETICA);
 		helvetica.setFontSize(12);
 		first.drawText(helvetica, CP1252_TEXT, 72, 100);
@@ -59,7 +59,7 @@ public class PdfDocumentTest {
 		image.setScale(10);
 		image.setPosition(100, 400);
 		image.draw(first);
-		Canvas2 second = new Canvas2(doc, new float[] {595, 842});
+		PdfPage second = new PdfPage(doc, new float[] {595, 842});
 		second.drawText(new CellContext(doc, FontType.HELVETICA_BOLD), "Second page", 72, 100);
 		doc.finish();
 		doc.close();
@@ -127,7 +127,7 @@ public class PdfDocumentTest {
 		PdfDocument doc = new PdfDocument(out);
 		CellContext body = new CellContext(doc, new FileInputStream(ttf), -1, true);
 		body.setFontSize(14);
-		new Canvas2(doc, new float[] {595, 842}).drawText(body, CP1252_TEXT, 72, 100);
+		new PdfPage(doc, new float[] {595, 842}).drawText(body, CP1252_TEXT, 72, 100);
 		doc.finish();
 
 		try (PDDocument pdf = Loader.loadPDF(out.toByteArray())) {

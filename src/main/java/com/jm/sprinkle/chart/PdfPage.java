@@ -4,7 +4,7 @@ package com.jm.sprinkle.chart;
  * One page. Callers give coordinates in points from the top-left corner with y growing downward;
  * the page turns them into PDF space (origin bottom-left) as it writes its content stream.
  */
-public class Canvas2 {
+public class PdfPage {
 
 	float pageWidth;
 	float pageHeight;
@@ -12,7 +12,7 @@ public class Canvas2 {
 	private final StringBuilder content = new StringBuilder();
 
 	/** size is {width, height}; the page joins the document at once. */
-	public Canvas2(PdfDocument document, float[] size) {
+	public PdfPage(PdfDocument document, float[] size) {
 		pageWidth = size[0];
 		pageHeight = size[1];
 		document.addPage(this);
@@ -38,14 +38,14 @@ public class Canvas2 {
 		return sb.append('>').toString();
 	}
 
-	private Canvas2 op(String operator, float... operands) {
+	private PdfPage op(String operator, float... operands) {
 		for (float f : operands)
 			content.append(num(f)).append(' ');
 		content.append(operator).append('\n');
 		return this;
 	}
 
-	private Canvas2 color(String operator, int rgb) {
+	private PdfPage color(String operator, int rgb) {
 		return op(operator, ((rgb >> 16) & 0xFF) / 255f, ((rgb >> 8) & 0xFF) / 255f, (rgb & 0xFF) / 255f);
 	}
 
