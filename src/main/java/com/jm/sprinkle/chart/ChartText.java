@@ -46,7 +46,7 @@ public class ChartText {
 	}
 
 	/**
-	 * The offset applies only while drawing. The position is shifted for canvas.drawText and then
+	 * The offset applies only while drawing. The position is shifted for canvas.drawShape and then
 	 * restored, so posX and posY keep the unshifted value. filled selects the fill colour instead
 	 * of the stroke colour.
 	 */
@@ -59,7 +59,7 @@ public class ChartText {
 			canvas.setStrokeColor(color);
 		posX += this.offsetX;
 		posY += this.offsetY;
-		canvas.drawText(this);
+		canvas.drawShape(this);
 		posX -= this.offsetX;
 		posY -= this.offsetY;
 	}

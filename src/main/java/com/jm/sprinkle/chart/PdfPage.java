@@ -113,7 +113,7 @@ public class PdfPage {
 	 * centred on the shape's position, filled or outlined as the shape says. Line-only symbols are
 	 * always stroked.
 	 */
-	public void drawText(ChartText shape) {
+	public void drawShape(ChartText shape) {
 		float x = shape.posX;
 		float y = shape.posY;
 		float r = shape.size;
