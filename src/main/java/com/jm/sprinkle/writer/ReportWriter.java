@@ -16,6 +16,7 @@ import com.jm.sprinkle.chart.PdfTextBlock;
 import com.jm.sprinkle.chart.PdfTextRun;
 import com.jm.sprinkle.report.PdfInfo;
 import com.jm.sprinkle.report.RptBox;
+import com.jm.sprinkle.report.RptConst;
 import com.jm.sprinkle.report.RptControl;
 import com.jm.sprinkle.report.RptHoro;
 import com.jm.sprinkle.report.RptImage;
@@ -198,9 +199,9 @@ public class ReportWriter {
 		RptSection section;
 
 		if (pageType == 0) {
-			section = (RptSection) layout.headers.get("front");
+			section = (RptSection) layout.headers.get(RptConst.CS_HR_FRONT);
 		} else {
-			section = (RptSection) layout.headers.get("default");
+			section = (RptSection) layout.headers.get(RptConst.CS_HR_DEFAULT);
 		}
 
 		if (section != null)
@@ -312,19 +313,19 @@ public class ReportWriter {
 			// drawn.
 			control.placeIn(bounds);
 			switch (control.type) {
-				case 1 :
+				case RptConst.CT_LINE :
 					drawLine((RptLine) control, writer);
 					break;
-				case 2 :
+				case RptConst.CT_BOX :
 					drawBox((RptBox) control, writer);
 					break;
-				case 6 :
+				case RptConst.CT_TEXT :
 					drawText((RptText) control, writer, source);
 					break;
-				case 99 :
+				case RptConst.CT_META :
 					drawMeta((RptMeta) control, writer);
 					break;
-				case 5 :
+				case RptConst.CT_TABLE :
 					RptTable table = (RptTable) control;
 
 					// A table repeats only if its name ends in "_" and either the section is of
@@ -336,13 +337,13 @@ public class ReportWriter {
 						drawTable(table, writer);
 					}
 					break;
-				case 7 :
+				case RptConst.CT_HOROSCOPE :
 					drawHoro((RptHoro) control, writer);
 					break;
-				case 4 :
+				case RptConst.CT_IMAGE :
 					drawImage((RptImage) control, writer);
 					break;
-				case 3 :
+				case RptConst.CT_SHAPE :
 					drawShape((RptShape) control, writer);
 					break;
 				default :

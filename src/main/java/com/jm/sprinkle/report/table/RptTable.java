@@ -1,5 +1,6 @@
 package com.jm.sprinkle.report.table;
 
+import com.jm.sprinkle.report.RptConst;
 import com.jm.sprinkle.report.RptControl;
 
 import java.io.Serializable;
@@ -26,7 +27,7 @@ public class RptTable extends RptControl implements Serializable{
 	public int dashaItemCount = 9;
 	
 	public RptTable(){
-		super(5);
+		super(RptConst.CT_TABLE);
 	}
 	
 }
