@@ -478,8 +478,7 @@ public class KundliView extends View {
       }
       // Draw the text
       final Paint drawPaint = mt.lineIndex == 0 ? major : minor;
-      // columnIndex holds the text color stored by putObject.
-      drawPaint.setColor(mt.columnIndex);
+      drawPaint.setColor(mt.textColor);
       drawLabel(canvas, mt.anchorPoint, mt.text.toString(), drawPaint, Paint.Align.CENTER);
     }
     // Draw house numbers if requested
@@ -577,12 +576,12 @@ public class KundliView extends View {
       final int mKey = objects.keyAt(k);
       final TextSpan mt = (TextSpan) objects.get(mKey);
       // Normalize the index: slot in [0, 11]
-      mt.endIndex = (mt.startIndex + addition) % 12;
+      mt.slot = (mt.rashi + addition) % 12;
       // Take the next free position in the cell
-      final HouseCell rp = chartLayout.getSector(mt.endIndex);
+      final HouseCell rp = chartLayout.getSector(mt.slot);
       // Post-increment gives the next object in the same cell and line the next position.
       // lineIndex must be 0 or 1 to fit the counter array.
-      mt.anchorPoint = rp.getPoint(mt.lineIndex, usageCounter[mt.endIndex][mt.lineIndex]++);
+      mt.anchorPoint = rp.getPoint(mt.lineIndex, usageCounter[mt.slot][mt.lineIndex]++);
     }
   }
 
@@ -672,12 +671,12 @@ public class KundliView extends View {
    *
    * @param mId    the object identifier.
    * @param text   the label text.
-   * @param slot the  rashi index: [0 - 11].
+   * @param rashi the rashi index: [0 - 11].
    * @param textColor the text color.
    * @param lineIndex   the line of text [0 - major, 1 - minor]
    * @param asAscendance whether the object's rashi becomes the ascendant.
    */
-  public void putObject(final int mId, final CharSequence text, final int slot, final int textColor, final int lineIndex, final boolean asAscendance) {
+  public void putObject(final int mId, final CharSequence text, final int rashi, final int textColor, final int lineIndex, final boolean asAscendance) {
     // if an object with the same id is found, it will be overriden
     TextSpan mt = (TextSpan) objects.get(mId);
     // An existing entry is reused, so its anchorPoint stays as it was until the next
@@ -689,12 +688,12 @@ public class KundliView extends View {
     // Override existing item
     mt.text = text;
     mt.lineIndex = lineIndex;
-    mt.startIndex = slot;
-    mt.columnIndex = textColor;
+    mt.rashi = rashi;
+    mt.textColor = textColor;
     // The last ascendant object put wins. Putting id 0 again without this flag keeps the previous
     // shiftedRoot.
     if (asAscendance) {
-      shiftedRoot = slot;
+      shiftedRoot = rashi;
     }
     // Update the text node and layout for the current view size
     dirtyFlags |= KundliView.DIRTY_OBJECTS;
@@ -1098,9 +1097,9 @@ public class KundliView extends View {
         case MotionEvent.ACTION_UP:
           // User released the touch on the selected object
           if (selectionActive) {
-            // The listener receives endIndex, the cell slot after shifting, not the rashi passed
+            // The listener receives the cell slot after shifting, not the rashi passed
             // to putObject.
-            objectListener.onTextUpdate(chartId, selectedObject.index, selectedObject.text, selectedObject.endIndex, selectedObject.lineIndex);
+            objectListener.onTextUpdate(chartId, selectedObject.index, selectedObject.text, selectedObject.slot, selectedObject.lineIndex);
           }
           // fall through
         case MotionEvent.ACTION_CANCEL:

@@ -12,10 +12,10 @@ class TextSpan {
         anchorPoint = null;
     }
     public int index;
-    public int startIndex;
-    public int endIndex;
+    public int rashi;
+    public int slot;
     public int lineIndex;
-    public int columnIndex;
+    public int textColor;
     public PointF anchorPoint;
     public CharSequence text;
 
