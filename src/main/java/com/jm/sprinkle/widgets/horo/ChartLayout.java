@@ -77,7 +77,7 @@ abstract class ChartLayout {
    */
   public HouseCell getSector(final int slot) {
     // Returns null for any slot outside [0, 11].
-    return (HouseCell) sectors.get(slot);
+    return sectors.get(slot);
   }
 
   /**

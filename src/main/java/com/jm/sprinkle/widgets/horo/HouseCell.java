@@ -59,14 +59,14 @@ class HouseCell {
   /**
    * Sets the cell.
    *
-   * @param index the rashi
+   * @param rashi the rashi
    * @param x the x
    * @param y the y
    * @param size the size
    */
-  public void setCell(final int index, final float x, final float y, final float size) {
+  public void setCell(final int rashi, final float x, final float y, final float size) {
     // Unlike setSlotCell, this keeps the slot and the region already set.
-    this.rashi = index;
+    this.rashi = rashi;
     originX = x;
     originY = y;
     cellSize = size;
@@ -75,15 +75,15 @@ class HouseCell {
   /**
    * Sets the slot cell.
    *
-   * @param index the slot
-   * @param slot the rashi
+   * @param slot the slot
+   * @param rashi the rashi
    * @param x the x
    * @param y the y
    * @param size the size
    */
-  public void setSlotCell(final int index, final int slot, final float x, final float y, final float size) {
-    this.slot = index;
-    this.rashi = slot;
+  public void setSlotCell(final int slot, final int rashi, final float x, final float y, final float size) {
+    this.slot = slot;
+    this.rashi = rashi;
     originX = x;
     originY = y;
     cellSize = size;
