@@ -72,12 +72,12 @@ public class ChartText {
 		return this.name;
 	}
 
-	public void setLineWidth(float lineWidth2) {
-		this.lineWidth = lineWidth2;
+	public void setLineWidth(float lineWidth) {
+		this.lineWidth = lineWidth;
 	}
 
-	public void setColor(int color2) {
-		this.color = color2;
+	public void setColor(int color) {
+		this.color = color;
 	}
 
 }

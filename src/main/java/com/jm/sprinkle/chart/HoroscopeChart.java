@@ -29,12 +29,12 @@ public class HoroscopeChart {
 	private final int ascendant;
 
 	/**
-	 * cr becomes the layout style. 1 draws the cross-and-diamond layout, 2 the three-by-three
+	 * style picks the layout. 1 draws the cross-and-diamond layout, 2 the three-by-three
 	 * grid, and any other value the four-by-four frame. Only style 1 uses ascendant.
 	 */
-	public HoroscopeChart(int cr, IndexedArrayList objects, CellContext contextRashiText, CellContext contextNum,
+	public HoroscopeChart(int style, IndexedArrayList objects, CellContext contextRashiText, CellContext contextNum,
 			int ascendant) {
-		this.style = cr;
+		this.style = style;
 		this.objects = objects;
 		this.contextText = contextRashiText;
 		this.contextNumber = contextNum;
