@@ -248,7 +248,7 @@ public class TableAdapter extends BaseTableAdapter {
     }
 
     @Override
-    public int getColumnGravity(int col) {
+    public int getColumnWidth(int col) {
         return col < 0 ? model.getCornerGravity() :
                 model.getRowGravity(col);
     }

@@ -2,7 +2,7 @@ package com.jm.kundli.ui.chart;
 
 /**
  * One column of a TableModel (the corner describes the row-title column): its header label, its
- * width in px (named gravity, as TableAdapter.getColumnGravity hands it to the table), the
+ * width in px (field gravity; TableAdapter.getColumnWidth hands it to the table), the
  * alignment (0 left, 2 right, otherwise centred), the flags (bit 1 localizes the header, bit 2 the
  * cells) and the header and cell text appearances, used only when positive.
  */

@@ -81,7 +81,7 @@ public class FixedHeaderTable extends ViewGroup {
         if (adapter != null) {
             widths = new int[adapter.getColumnCount() + 1];
             for (int col = -1; col < widths.length - 1; col++)
-                widths[col + 1] = adapter.getColumnGravity(col);
+                widths[col + 1] = adapter.getColumnWidth(col);
             heights = new int[adapter.getRowCount() + 1];
             for (int row = -1; row < heights.length - 1; row++)
                 heights[row + 1] = adapter.getRowHeight(row);

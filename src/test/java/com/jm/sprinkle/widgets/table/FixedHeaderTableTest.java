@@ -35,7 +35,7 @@ public class FixedHeaderTableTest {
 
         @Override public int getRowCount() { return 10; }
         @Override public int getColumnCount() { return 10; }
-        @Override public int getColumnGravity(int col) { return col < 0 ? 50 : 40; }
+        @Override public int getColumnWidth(int col) { return col < 0 ? 50 : 40; }
         @Override public int getRowHeight(int row) { return 20; }
         @Override public int getCellViewType(int row, int col) { return row < 0 || col < 0 ? 1 : 0; }
         @Override public int getCellTypeCount() { return 2; }

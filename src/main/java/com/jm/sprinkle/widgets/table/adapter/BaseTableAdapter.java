@@ -48,7 +48,7 @@ public abstract class BaseTableAdapter {
     /**
      * @return the width of the column in pixels
      */
-    public abstract int getColumnGravity(int column);
+    public abstract int getColumnWidth(int column);
 
     /**
      * @return the height of the row in pixels
