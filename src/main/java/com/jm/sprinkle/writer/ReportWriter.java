@@ -495,20 +495,20 @@ public class ReportWriter {
 		TableFormat format = new TableFormat(table.style);
 		format.setBorderWidth(table.lineWidth);
 
-		TableData expenses = source.getTableData(table.name,columnNames);
+		TableData data = source.getTableData(table.name,columnNames);
 
 		// A table with no rows draws nothing, not even its title.
-		if (expenses.Rows.size() < 1)
+		if (data.Rows.size() < 1)
 			return;
 
 		if (table.showTitle) {
-			row = buildTableRow(table.titles, style, expenses.Titles.Items, format, 3);
+			row = buildTableRow(table.titles, style, data.Titles.Items, format, 3);
 			rows.add(row);
 		}
 
 		int rowIndex = 0;
-		int rows2 = expenses.Rows.size() - 1;
-		for (TableData.Row item : (ArrayList<TableData.Row>) expenses.Rows) {
+		int lastRow = data.Rows.size() - 1;
+		for (TableData.Row item : (ArrayList<TableData.Row>) data.Rows) {
 
 			int rowStyle;
 			// Row type 1 is drawn with style 4 and type 2 with style 9; other rows get their
@@ -520,7 +520,7 @@ public class ReportWriter {
 			} else {
 				// 0 = first row, 2 = last row, 1 = any other row
 				rowStyle = rowIndex == 0 ? 0
-						: rowIndex == rows2 ? 2
+						: rowIndex == lastRow ? 2
 								: 1;
 			}
 
