@@ -124,8 +124,8 @@ public class ReportWriter {
 		CellContext cellFont, textFont;
 		// Style 3 (title row) and style 4 (row of type 1) use the bold body font, with heading
 		// font for {en} text.
-		cellFont = (styleType == 3 || styleType == 4) ? bodyBoldFont : bodyFont;
-		textFont = (styleType == 3 || styleType == 4) ? headingFont
+		cellFont = (styleType == TableFormat.ROW_TITLE || styleType == TableFormat.ROW_GROUP) ? bodyBoldFont : bodyFont;
+		textFont = (styleType == TableFormat.ROW_TITLE || styleType == TableFormat.ROW_GROUP) ? headingFont
 				: regularFont;
 
 		// These font contexts are shared, so this size stays in effect for every later user of the
@@ -142,8 +142,8 @@ public class ReportWriter {
 		for (RptTableColumnBase columnInfo : (List<RptTableColumnBase>) columnBases) {
 			CellFormat cell;
 			// 0 = first column, 2 = last column, 1 = any other column
-			int border = columnIndex == 0 ? 0
-					: (columnIndex == lastColumn ? 2 : 1);
+			int border = columnIndex == 0 ? TableFormat.COL_LEFT
+					: (columnIndex == lastColumn ? TableFormat.COL_RIGHT : TableFormat.COL_MIDDLE);
 
 
 			cell = format.getCell(styleType, border, cellFont);
@@ -502,7 +502,7 @@ public class ReportWriter {
 			return;
 
 		if (table.showTitle) {
-			row = buildTableRow(table.titles, style, data.Titles.Items, format, 3);
+			row = buildTableRow(table.titles, style, data.Titles.Items, format, TableFormat.ROW_TITLE);
 			rows.add(row);
 		}
 
@@ -513,15 +513,15 @@ public class ReportWriter {
 			int rowStyle;
 			// Row type 1 is drawn with style 4 and type 2 with style 9; other rows get their
 			// position style.
-			if (item.Type == 1) {
-				rowStyle = 4;
-			} else if (item.Type == 2) {
-				rowStyle = 9;
+			if (item.Type == TableData.RT_GROUP) {
+				rowStyle = TableFormat.ROW_GROUP;
+			} else if (item.Type == TableData.RT_CUSTOM) {
+				rowStyle = TableFormat.ROW_CUSTOM;
 			} else {
 				// 0 = first row, 2 = last row, 1 = any other row
-				rowStyle = rowIndex == 0 ? 0
-						: rowIndex == lastRow ? 2
-								: 1;
+				rowStyle = rowIndex == 0 ? TableFormat.ROW_TOP
+						: rowIndex == lastRow ? TableFormat.ROW_BOTTOM
+								: TableFormat.ROW_MIDDLE;
 			}
 
 			row = buildTableRow((List)table.columns, style, item.Items, format, rowStyle);

@@ -209,21 +209,21 @@ public class TableFormat {
 	                    // indexes; middle rows keep only side borders.
 	                    switch (i)
 	                    {
-	                        case 0:
+	                        case TableFormat.ROW_TOP:
 	                            cell.setPaddingTop(3 * mp);
 	                            break;
-	                        case 2:
+	                        case TableFormat.ROW_BOTTOM:
 	                        	cell.setPaddingBottom(3 * mp);
 	                        	cell.setBorders(TableFormat.CB_BOTTOM, true);
 	                            break;
-	                        case 3:
+	                        case TableFormat.ROW_TITLE:
 	                            cell.setBorders(TableFormat.CB_ALL, true);
 	                            break;
-	                        case 4:
+	                        case TableFormat.ROW_GROUP:
 	                            cell.setBorders(TableFormat.CB_HORIZONTAL, true);
 	                            break;
 	                    };
-	                    if (j == 2) cell.setBorders(TableFormat.CB_RIGHT, true);
+	                    if (j == TableFormat.COL_RIGHT) cell.setBorders(TableFormat.CB_RIGHT, true);
             		}
             	}
                 break;
