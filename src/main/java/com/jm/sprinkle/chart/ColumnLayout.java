@@ -35,19 +35,19 @@ public class ColumnLayout {
 	 * Places the first groupCount groups from the start point, then continues from currentGroup.
 	 * setGroups sets both to ng, so a fresh layout resumes right after those groups.
 	 */
-	private ChartText layoutFrom(PdfPage canvas, boolean proceed) {
+	private PdfShape layoutFrom(PdfPage canvas, boolean proceed) {
 		float[] ret = measureStart(canvas, proceed);
 		return layoutGroups(canvas, proceed, ret);
 	}
 
-	private ChartText layoutGroups(PdfPage canvas, boolean proceed, float[] ret) {
+	private PdfShape layoutGroups(PdfPage canvas, boolean proceed, float[] ret) {
 
 		float rowMinX = ret[0];
 		float rowMinY = ret[1];
 		float span = ret[2];
 		float maxHeight = ret[3];
 
-		ChartText retval = null;
+		PdfShape retval = null;
 		float w = 0;
 		for (int i = currentGroup; i < groups.size(); i++) {
 			List row = (List) groups.get(i);
@@ -85,21 +85,21 @@ public class ColumnLayout {
 			if (rowMinY + maxHeight > canvas.pageHeight - bottomMargin) {
 
 				// currentGroup becomes -1 once every group is placed, otherwise the index to
-				// resume from. The returned text marks where layout stopped.
+				// resume from. The returned shape marks where layout stopped.
 				if (i == groups.size() - 1)
 					currentGroup = -1;
 				else {
 					currentGroup = i + 1;
 					columnCount++;
 				}
-				retval = new ChartText(rowMinX, rowMinY);
+				retval = new PdfShape(rowMinX, rowMinY);
 				return retval;
 			}
 
 		}
 
 		currentGroup = -1;
-		retval = new ChartText(rowMinX, rowMinY);
+		retval = new PdfShape(rowMinX, rowMinY);
 		return retval;
 	}
 
@@ -145,7 +145,7 @@ public class ColumnLayout {
 		return width;
 	}
 
-	public ChartText draw(PdfPage canvas) {
+	public PdfShape draw(PdfPage canvas) {
 		return layoutFrom(canvas, true);
 	}
 

@@ -109,16 +109,16 @@ public class PdfPage {
 	}
 
 	/**
-	 * Draws the symbol shape.alignment (a PdfInfo.Shape id; -1 draws nothing) of radius shape.size
+	 * Draws the symbol shape.shapeId (a PdfInfo.Shape id; -1 draws nothing) of radius shape.size
 	 * centred on the shape's position, filled or outlined as the shape says. Line-only symbols are
 	 * always stroked.
 	 */
-	public void drawShape(ChartText shape) {
+	public void drawShape(PdfShape shape) {
 		float x = shape.posX;
 		float y = shape.posY;
 		float r = shape.size;
 		float d = r * 0.7071f;
-		switch (shape.alignment) {
+		switch (shape.shapeId) {
 		case 0:
 			float k = r * 0.5523f;
 			moveTo(x + r, y);

@@ -3,7 +3,7 @@ package com.jm.sprinkle.writer;
 import com.jm.sprinkle.chart.PdfPage;
 import com.jm.sprinkle.chart.CellContext;
 import com.jm.sprinkle.chart.CellFormat;
-import com.jm.sprinkle.chart.ChartText;
+import com.jm.sprinkle.chart.PdfShape;
 import com.jm.sprinkle.chart.ColumnLayout;
 import com.jm.sprinkle.chart.FontType;
 import com.jm.sprinkle.chart.HoroscopeChart;
@@ -354,14 +354,14 @@ public class ReportWriter {
 
 	private void drawShape(RptShape shape, PdfPage writer) {
 
-		ChartText text = new ChartText();
-		text.setPosition(shape.getX(), shape.getY());
-		text.setSize(shape.radius);
-		text.setLineWidth(shape.thickness);
-		text.setColor(shape.color);
-		text.setFilled(shape.fill);
-		text.setAlignment(shape.shapeType.Id);
-		text.draw(writer);
+		PdfShape symbol = new PdfShape();
+		symbol.setPosition(shape.getX(), shape.getY());
+		symbol.setSize(shape.radius);
+		symbol.setLineWidth(shape.thickness);
+		symbol.setColor(shape.color);
+		symbol.setFilled(shape.fill);
+		symbol.setShapeId(shape.shapeType.Id);
+		symbol.draw(writer);
 	}
 
 	/** draw a text box on canvas */

@@ -1,16 +1,16 @@
 package com.jm.sprinkle.chart;
 
-public class ChartText {
+public class PdfShape {
 
 	protected float posX;
 	protected float posY;
 	protected float size = 2.0f;
-	protected int alignment = 0;
+	protected int shapeId = 0;
 	protected int color = 0;
 	protected int flags = 2097152;
 	protected float lineWidth = 0.3f;
 
-	protected String text = "[] 0";
+	protected String dashPattern = "[] 0";
 	protected boolean filled = false;
 	protected boolean highlighted = false;
 	protected boolean hidden = false;
@@ -20,10 +20,10 @@ public class ChartText {
 
 	private String name;
 
-	public ChartText() {
+	public PdfShape() {
 	}
 
-	public ChartText(float posX, float posY) {
+	public PdfShape(float posX, float posY) {
 		this.posX = posX;
 		this.posY = posY;
 	}
@@ -41,8 +41,8 @@ public class ChartText {
 		this.posY = posY;
 	}
 
-	public void setAlignment(int alignment) {
-		this.alignment = alignment;
+	public void setShapeId(int shapeId) {
+		this.shapeId = shapeId;
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class ChartText {
 	 */
 	public void draw(PdfPage canvas) {
 		canvas.setLineWidth(lineWidth);
-		canvas.setDash(text);
+		canvas.setDash(dashPattern);
 		if (filled)
 			canvas.setFillColor(color);
 		else
