@@ -47,7 +47,6 @@ public class ColumnLayout {
 		float span = ret[2];
 		float maxHeight = ret[3];
 
-		PdfShape retval = null;
 		float w = 0;
 		for (int i = currentGroup; i < groups.size(); i++) {
 			List row = (List) groups.get(i);
@@ -92,15 +91,13 @@ public class ColumnLayout {
 					currentGroup = i + 1;
 					columnCount++;
 				}
-				retval = new PdfShape(rowMinX, rowMinY);
-				return retval;
+				return new PdfShape(rowMinX, rowMinY);
 			}
 
 		}
 
 		currentGroup = -1;
-		retval = new PdfShape(rowMinX, rowMinY);
-		return retval;
+		return new PdfShape(rowMinX, rowMinY);
 	}
 
 	private float[] measureStart(PdfPage canvas, boolean proceed) {
