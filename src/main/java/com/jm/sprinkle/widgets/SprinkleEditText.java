@@ -65,7 +65,7 @@ public class SprinkleEditText extends EditText {
         if (value == null || value.length() == 0) {
             setError(null);
         } else {
-            value = StringResolver.getInstance().localize(value.toString()).asString(true);
+            value = StringResolver.getInstance().localize(value).asString(true);
             setError(TextHelper.toSpannable(value));
         }
     }
