@@ -113,13 +113,13 @@ public abstract class TreeViewAdapter extends BaseAdapter implements ListAdapter
      */
     protected int getIndentation(TreeNodeInfo info) {
         int size = 0;
-        int temp = info.getLevel();
+        int level = info.getLevel();
         // The first indicator width counts only when indicators are clickable.
         size = getIndicatorWidth() * (indicatorClickable ? 1 : 0);
-		if (temp != 0) {
+		if (level != 0) {
 			// With width 30, height 20 and clickable indicators, level 2 gives 30 + 20 * 2 = 70.
 			// Without clickable indicators it gives 20, and level 0 gives 0.
-			size = size + ((getIndicatorHeight()) * (temp - 1 + (indicatorClickable ? 1 : 0)));
+			size = size + ((getIndicatorHeight()) * (level - 1 + (indicatorClickable ? 1 : 0)));
 		}
         return size;
     }
