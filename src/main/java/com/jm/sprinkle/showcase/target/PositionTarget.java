@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Point;
 import android.view.ViewParent;
 
-import com.jm.sprinkle.showcase.actionbar.ShowcaseOverlay;
+import com.jm.sprinkle.showcase.actionbar.ActionBarViewWrapper;
 import com.jm.sprinkle.showcase.actionbar.locator.ActionBarLocator;
 
 /**
@@ -15,7 +15,7 @@ public class PositionTarget implements Target {
     final private Position position;
 
     ActionBarLocator viewFinder;
-    ShowcaseOverlay overlay;
+    ActionBarViewWrapper actionBarView;
 
     public PositionTarget(Activity activity, Position position) {
         this.activity = activity;
@@ -24,7 +24,7 @@ public class PositionTarget implements Target {
 
     @Override
     public Point locate() {
-        // attach must run first: it sets both viewFinder and overlay, which the switch reads.
+        // attach must run first: it sets both viewFinder and actionBarView, which the switch reads.
         attach();
 
         // Every Position value needs a case here; one left out keeps internalTarget null and the
@@ -32,17 +32,17 @@ public class PositionTarget implements Target {
         Target internalTarget = null;
         switch (position) {
         case TITLE:
-            internalTarget = new ViewTarget(overlay.getTitle());
+            internalTarget = new ViewTarget(actionBarView.getTitle());
             break;
         case HOME:
-            // HOME comes from the locator, the other three from the overlay.
+            // HOME comes from the locator, the other three from the action bar view.
             internalTarget = new ViewTarget(viewFinder.getHomeView());
             break;
         case SPINNER:
-            internalTarget = new ViewTarget(overlay.getSpinner());
+            internalTarget = new ViewTarget(actionBarView.getSpinner());
             break;
         case OVERFLOW:
-            internalTarget = new ViewTarget(overlay.getOverflow());
+            internalTarget = new ViewTarget(actionBarView.getOverflow());
             break;
         }
         return internalTarget.locate();
@@ -52,6 +52,6 @@ public class PositionTarget implements Target {
         viewFinder = ActionBarLocator.forActivity(activity);
         final ViewParent ancestor = viewFinder.getContentParent();
 
-        overlay = new ShowcaseOverlay(ancestor);
+        actionBarView = new ActionBarViewWrapper(ancestor);
     }
 }

@@ -5,17 +5,17 @@ import android.graphics.Point;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.jm.sprinkle.showcase.actionbar.ShowcaseOverlay;
+import com.jm.sprinkle.showcase.actionbar.ActionBarViewWrapper;
 import com.jm.sprinkle.showcase.actionbar.locator.ActionBarLocator;
 
 /**
- * Finds a view by id through an overlay on the activity's content parent.
+ * Finds a view by id in the action bar view (the content parent the locator finds).
  */
 public class ViewIdTarget implements Target {
     final private Activity activity;
     final private int viewId;
 
-    ShowcaseOverlay overlay;
+    ActionBarViewWrapper actionBarView;
 
     public ViewIdTarget(Activity activity, int viewId) {
         this.activity = activity;
@@ -28,18 +28,18 @@ public class ViewIdTarget implements Target {
     @Override
     public Point locate() {
         attach();
-        final View view = overlay.findViewById(viewId);
+        final View view = actionBarView.findViewById(viewId);
         ViewTarget target = new ViewTarget(view);
         return target.locate();
     }
 
     /**
-     * Builds a new overlay on every call, replacing the previous one.
+     * Builds a new wrapper on every call, replacing the previous one.
      */
     protected void attach() {
         final ActionBarLocator finder = ActionBarLocator.forActivity(activity);
         final ViewParent ancestor = finder.getContentParent();
 
-        overlay = new ShowcaseOverlay(ancestor);
+        actionBarView = new ActionBarViewWrapper(ancestor);
     }
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 /**
  * Finds the parts of an action bar view: title, navigation spinner, overflow button, items.
  */
-public class ShowcaseOverlay {
+public class ActionBarViewWrapper {
 
     private final ViewGroup actionBar;
 
-    public ShowcaseOverlay(ViewParent actionBar) {
+    public ActionBarViewWrapper(ViewParent actionBar) {
         this.actionBar = (ViewGroup) actionBar;
     }
 
