@@ -112,8 +112,7 @@ public class ReportWriter {
 			ReportSource source) throws IOException {
 		// The constructor is private, so create is the only entry; initialize returns the same
 		// instance.
-		ReportWriter writer = new ReportWriter();
-		return writer.initialize(layout, baseFile, source);
+		return new ReportWriter().initialize(layout, baseFile, source);
 	}
 
 	private ArrayList buildTableRow(List columnBases,

@@ -74,8 +74,7 @@ public class BoundBox implements Serializable{
     public float fixH(float y, float height){
       // When the element overruns, the remaining room is returned, e.g. ey 100, y 90, height 20
       // gives 10; a negative height that fits gives 0.
-      float fheight = ((this.ey - y) < height) ? (this.ey - y) : (((this.ey - y) < 0) || ((height) < 0)) ? 0 : height;
-      return fheight;
+      return ((this.ey - y) < height) ? (this.ey - y) : (((this.ey - y) < 0) || ((height) < 0)) ? 0 : height;
     }
 
     /// <summary>
@@ -86,8 +85,7 @@ public class BoundBox implements Serializable{
     /// <returns>Fixed width</returns>
     public float fixW(float x, float width){
       // Same rule as fixH along x, e.g. ex 100, x 70, width 50 gives 30.
-      float fwidth = ((this.ex - x) < width) ? (this.ex - x) : (((this.ex - x) < 0) || ((width) < 0)) ? 0 : width;
-      return fwidth;
+      return ((this.ex - x) < width) ? (this.ex - x) : (((this.ex - x) < 0) || ((width) < 0)) ? 0 : width;
     }
 
     /// <summary>
@@ -97,8 +95,7 @@ public class BoundBox implements Serializable{
     /// <returns>Fixed x-coordinate</returns>
     public float fixX(float x){
       // Clamps x into sx..ex, and is only meaningful when sx is not greater than ex.
-      float fx = (x < this.sx) ? this.sx : (x > this.ex) ? this.ex : x;
-      return fx;
+      return (x < this.sx) ? this.sx : (x > this.ex) ? this.ex : x;
     }
 
     /// <summary>
@@ -107,8 +104,7 @@ public class BoundBox implements Serializable{
     /// <param name="y">Y-coordinate</param>
     /// <returns>Fixed y-coordinate</returns>
     public float fixY(float y){
-      float fy = (y < this.sy) ? this.sy : (y > this.ey) ? this.ey : y;
-      return fy;
+      return (y < this.sy) ? this.sy : (y > this.ey) ? this.ey : y;
     }
 
     public float getHeight(){
