@@ -80,16 +80,16 @@ public class TableFormat {
     {
         // The match is case-sensitive and a null name throws NullPointerException; an unknown name
         // leaves -1, which setup treats like elegant.
-        int further = -1;
+        int styleIndex = -1;
         for (int i = 0; i < TableFormat.types.length; i++)
         {
             if (TableFormat.types[i].compareTo(name) == 0)
             {
-                further = i;
+                styleIndex = i;
                 break;
             };
         }
-        setup(further);
+        setup(styleIndex);
     }
 
     /// <summary>
