@@ -116,9 +116,9 @@ class SixteenGridLayout extends ChartLayout {
                     // Houses are plain squares; the float edges are truncated to ints.
                     nextRegion = new Region((int)originX, (int)originY, (int)(originX+cellSize), (int)(originY+cellSize));
 
-                    // The slot passed is the row-major visiting order, not the house number:
-                    // sector 11 gets slot 0 and sector 0 gets slot 1. LinearPointCalculator never
-                    // reads the slot.
+                    // The rashi passed is the row-major visiting order, not the house number:
+                    // sector 11 gets 0 and sector 0 gets 1. The slot stays the sector index, and
+                    // LinearPointCalculator never reads it.
                     nextWedge.setCell(houseIndex, originX, originY, cellSize);
                     nextWedge.setRegion(nextRegion);
                     nextWedge.setPositioner(pointCalculator);
