@@ -35,19 +35,18 @@ public class ColumnLayout {
 	 * Places the first groupCount groups from the start point, then continues from currentGroup.
 	 * setGroups sets both to ng, so a fresh layout resumes right after those groups.
 	 */
-	private ChartText layoutFrom(Canvas2 canvas, boolean proceed) {
+	private PdfShape layoutFrom(PdfPage canvas, boolean proceed) {
 		float[] ret = measureStart(canvas, proceed);
 		return layoutGroups(canvas, proceed, ret);
 	}
 
-	private ChartText layoutGroups(Canvas2 canvas, boolean proceed, float[] ret) {
+	private PdfShape layoutGroups(PdfPage canvas, boolean proceed, float[] ret) {
 
 		float rowMinX = ret[0];
 		float rowMinY = ret[1];
 		float span = ret[2];
 		float maxHeight = ret[3];
 
-		ChartText retval = null;
 		float w = 0;
 		for (int i = currentGroup; i < groups.size(); i++) {
 			List row = (List) groups.get(i);
@@ -85,25 +84,23 @@ public class ColumnLayout {
 			if (rowMinY + maxHeight > canvas.pageHeight - bottomMargin) {
 
 				// currentGroup becomes -1 once every group is placed, otherwise the index to
-				// resume from. The returned text marks where layout stopped.
+				// resume from. The returned shape marks where layout stopped.
 				if (i == groups.size() - 1)
 					currentGroup = -1;
 				else {
 					currentGroup = i + 1;
 					columnCount++;
 				}
-				retval = new ChartText(rowMinX, rowMinY);
-				return retval;
+				return new PdfShape(rowMinX, rowMinY);
 			}
 
 		}
 
 		currentGroup = -1;
-		retval = new ChartText(rowMinX, rowMinY);
-		return retval;
+		return new PdfShape(rowMinX, rowMinY);
 	}
 
-	private float[] measureStart(Canvas2 canvas, boolean proceed) {
+	private float[] measureStart(PdfPage canvas, boolean proceed) {
 		CellFormat cell = null;
 		float maxHeight = 0;
 		float rowMinX = startX;
@@ -145,7 +142,7 @@ public class ColumnLayout {
 		return width;
 	}
 
-	public ChartText draw(Canvas2 canvas) {
+	public PdfShape draw(PdfPage canvas) {
 		return layoutFrom(canvas, true);
 	}
 

@@ -1,9 +1,9 @@
 package com.jm.sprinkle.writer;
 
-import com.jm.sprinkle.chart.Canvas2;
+import com.jm.sprinkle.chart.PdfPage;
 import com.jm.sprinkle.chart.CellContext;
 import com.jm.sprinkle.chart.CellFormat;
-import com.jm.sprinkle.chart.ChartText;
+import com.jm.sprinkle.chart.PdfShape;
 import com.jm.sprinkle.chart.ColumnLayout;
 import com.jm.sprinkle.chart.FontType;
 import com.jm.sprinkle.chart.HoroscopeChart;
@@ -16,6 +16,7 @@ import com.jm.sprinkle.chart.PdfTextBlock;
 import com.jm.sprinkle.chart.PdfTextRun;
 import com.jm.sprinkle.report.PdfInfo;
 import com.jm.sprinkle.report.RptBox;
+import com.jm.sprinkle.report.RptConst;
 import com.jm.sprinkle.report.RptControl;
 import com.jm.sprinkle.report.RptHoro;
 import com.jm.sprinkle.report.RptImage;
@@ -59,7 +60,7 @@ public class ReportWriter {
 	/**
 	 * page currently being drawn
 	 */
-	private Canvas2 currentPage;
+	private PdfPage currentPage;
 
 	/**
 	 * pages created so far
@@ -111,8 +112,7 @@ public class ReportWriter {
 			ReportSource source) throws IOException {
 		// The constructor is private, so create is the only entry; initialize returns the same
 		// instance.
-		ReportWriter writer = new ReportWriter();
-		return writer.initialize(layout, baseFile, source);
+		return new ReportWriter().initialize(layout, baseFile, source);
 	}
 
 	private ArrayList buildTableRow(List columnBases,
@@ -123,8 +123,8 @@ public class ReportWriter {
 		CellContext cellFont, textFont;
 		// Style 3 (title row) and style 4 (row of type 1) use the bold body font, with heading
 		// font for {en} text.
-		cellFont = (styleType == 3 || styleType == 4) ? bodyBoldFont : bodyFont;
-		textFont = (styleType == 3 || styleType == 4) ? headingFont
+		cellFont = (styleType == TableFormat.ROW_TITLE || styleType == TableFormat.ROW_GROUP) ? bodyBoldFont : bodyFont;
+		textFont = (styleType == TableFormat.ROW_TITLE || styleType == TableFormat.ROW_GROUP) ? headingFont
 				: regularFont;
 
 		// These font contexts are shared, so this size stays in effect for every later user of the
@@ -141,8 +141,8 @@ public class ReportWriter {
 		for (RptTableColumnBase columnInfo : (List<RptTableColumnBase>) columnBases) {
 			CellFormat cell;
 			// 0 = first column, 2 = last column, 1 = any other column
-			int border = columnIndex == 0 ? 0
-					: (columnIndex == lastColumn ? 2 : 1);
+			int border = columnIndex == 0 ? TableFormat.COL_LEFT
+					: (columnIndex == lastColumn ? TableFormat.COL_RIGHT : TableFormat.COL_MIDDLE);
 
 
 			cell = format.getCell(styleType, border, cellFont);
@@ -189,7 +189,7 @@ public class ReportWriter {
 
 		// Each page resets the cursor and is counted. Page type 0 takes the "front" header and any
 		// other type takes "default"; headers are laid out in headerBox.
-		currentPage = new Canvas2(document, layout.getSizes());
+		currentPage = new PdfPage(document, layout.getSizes());
 		cursorY = 0;
 		cursorX = 0;
 		pages.add(currentPage);
@@ -198,9 +198,9 @@ public class ReportWriter {
 		RptSection section;
 
 		if (pageType == 0) {
-			section = (RptSection) layout.headers.get("front");
+			section = (RptSection) layout.headers.get(RptConst.CS_HR_FRONT);
 		} else {
-			section = (RptSection) layout.headers.get("default");
+			section = (RptSection) layout.headers.get(RptConst.CS_HR_DEFAULT);
 		}
 
 		if (section != null)
@@ -235,7 +235,7 @@ public class ReportWriter {
 		}
 	}
 
-	private void drawBox(RptBox box, Canvas2 writer) {
+	private void drawBox(RptBox box, PdfPage writer) {
 		PdfBox bar = new PdfBox();
 
 		bar.setPosition(box.getX(), box.getY());
@@ -245,7 +245,7 @@ public class ReportWriter {
 		bar.draw(writer);
 	}
 
-	private void drawHoro(RptHoro horo, Canvas2 writer) {
+	private void drawHoro(RptHoro horo, PdfPage writer) {
 		CellContext footer = bodyFont;
 
 		PdfInfo.RptStyle style = (PdfInfo.RptStyle) layout.styles.get(horo.style);
@@ -265,7 +265,7 @@ public class ReportWriter {
 
 	}
 
-	private void drawImage(RptImage image, Canvas2 writer) throws IOException {
+	private void drawImage(RptImage image, PdfPage writer) throws IOException {
 
 		InputStream imageStream = source.openImage(image.path);
 		if (imageStream != null) {
@@ -288,7 +288,7 @@ public class ReportWriter {
 		}
 	}
 
-	private void drawLine(RptLine line, Canvas2 writer) {
+	private void drawLine(RptLine line, PdfPage writer) {
 
 		PdfLine vline = new PdfLine();
 
@@ -299,32 +299,32 @@ public class ReportWriter {
 		vline.draw(writer);
 	}
 
-	private void drawMeta(RptMeta column, Canvas2 writer) {
+	private void drawMeta(RptMeta column, PdfPage writer) {
 
 		drawText(column, writer, boxListener);
 	}
 
 	/** draw a section on canvas. */
-	private void drawSection(RptSection section, Canvas2 writer, BoundBox bounds)
+	private void drawSection(RptSection section, PdfPage writer, BoundBox bounds)
 			throws IOException {
 		for (RptControl control : (ArrayList<RptControl>) section.controls) {
 			// Places the control relative to the given bounds (header or content box) before it is
 			// drawn.
 			control.placeIn(bounds);
 			switch (control.type) {
-				case 1 :
+				case RptConst.CT_LINE :
 					drawLine((RptLine) control, writer);
 					break;
-				case 2 :
+				case RptConst.CT_BOX :
 					drawBox((RptBox) control, writer);
 					break;
-				case 6 :
+				case RptConst.CT_TEXT :
 					drawText((RptText) control, writer, source);
 					break;
-				case 99 :
+				case RptConst.CT_META :
 					drawMeta((RptMeta) control, writer);
 					break;
-				case 5 :
+				case RptConst.CT_TABLE :
 					RptTable table = (RptTable) control;
 
 					// A table repeats only if its name ends in "_" and either the section is of
@@ -336,13 +336,13 @@ public class ReportWriter {
 						drawTable(table, writer);
 					}
 					break;
-				case 7 :
+				case RptConst.CT_HOROSCOPE :
 					drawHoro((RptHoro) control, writer);
 					break;
-				case 4 :
+				case RptConst.CT_IMAGE :
 					drawImage((RptImage) control, writer);
 					break;
-				case 3 :
+				case RptConst.CT_SHAPE :
 					drawShape((RptShape) control, writer);
 					break;
 				default :
@@ -351,20 +351,20 @@ public class ReportWriter {
 
 	}
 
-	private void drawShape(RptShape shape, Canvas2 writer) {
+	private void drawShape(RptShape shape, PdfPage writer) {
 
-		ChartText text = new ChartText();
-		text.setPosition(shape.getX(), shape.getY());
-		text.setSize(shape.radius);
-		text.setLineWidth(shape.thickness);
-		text.setColor(shape.color);
-		text.setFilled(shape.fill);
-		text.setAlignment(shape.shapeType.Id);
-		text.draw(writer);
+		PdfShape symbol = new PdfShape();
+		symbol.setPosition(shape.getX(), shape.getY());
+		symbol.setSize(shape.radius);
+		symbol.setLineWidth(shape.thickness);
+		symbol.setColor(shape.color);
+		symbol.setFilled(shape.fill);
+		symbol.setShapeId(shape.shapeType.Id);
+		symbol.draw(writer);
 	}
 
 	/** draw a text box on canvas */
-	private void drawText(RptText textBox, Canvas2 writer, ReportDataSource source) {
+	private void drawText(RptText textBox, PdfPage writer, ReportDataSource source) {
 
 		String pdfText = source
 				.resolve(textBox.textType == PdfInfo.TextType.Label, textBox.name);
@@ -409,7 +409,7 @@ public class ReportWriter {
 		block.draw(writer);
 	}
 
-	private void drawRepeatedTable(RptTable table, Canvas2 writer) {
+	private void drawRepeatedTable(RptTable table, PdfPage writer) {
 
 		// draw the table repeatedly in a grid, numbering each copy's name
 
@@ -480,7 +480,7 @@ public class ReportWriter {
 
 	}
 
-	private void drawTable(RptTable table, Canvas2 writer) {
+	private void drawTable(RptTable table, PdfPage writer) {
 		ColumnLayout columns = new ColumnLayout();
 		List columnNames = new ArrayList();
 		List rows = new ArrayList();
@@ -494,33 +494,33 @@ public class ReportWriter {
 		TableFormat format = new TableFormat(table.style);
 		format.setBorderWidth(table.lineWidth);
 
-		TableData expenses = source.getTableData(table.name,columnNames);
+		TableData data = source.getTableData(table.name,columnNames);
 
 		// A table with no rows draws nothing, not even its title.
-		if (expenses.Rows.size() < 1)
+		if (data.Rows.size() < 1)
 			return;
 
 		if (table.showTitle) {
-			row = buildTableRow(table.titles, style, expenses.Titles.Items, format, 3);
+			row = buildTableRow(table.titles, style, data.Titles.Items, format, TableFormat.ROW_TITLE);
 			rows.add(row);
 		}
 
 		int rowIndex = 0;
-		int rows2 = expenses.Rows.size() - 1;
-		for (TableData.Row item : (ArrayList<TableData.Row>) expenses.Rows) {
+		int lastRow = data.Rows.size() - 1;
+		for (TableData.Row item : (ArrayList<TableData.Row>) data.Rows) {
 
 			int rowStyle;
 			// Row type 1 is drawn with style 4 and type 2 with style 9; other rows get their
 			// position style.
-			if (item.Type == 1) {
-				rowStyle = 4;
-			} else if (item.Type == 2) {
-				rowStyle = 9;
+			if (item.Type == TableData.RT_GROUP) {
+				rowStyle = TableFormat.ROW_GROUP;
+			} else if (item.Type == TableData.RT_CUSTOM) {
+				rowStyle = TableFormat.ROW_CUSTOM;
 			} else {
 				// 0 = first row, 2 = last row, 1 = any other row
-				rowStyle = rowIndex == 0 ? 0
-						: rowIndex == rows2 ? 2
-								: 1;
+				rowStyle = rowIndex == 0 ? TableFormat.ROW_TOP
+						: rowIndex == lastRow ? TableFormat.ROW_BOTTOM
+								: TableFormat.ROW_MIDDLE;
 			}
 
 			row = buildTableRow((List)table.columns, style, item.Items, format, rowStyle);

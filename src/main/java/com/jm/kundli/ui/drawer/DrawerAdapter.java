@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.LinearLayout;
 
 import com.jm.kundli.R;
-import com.jm.sprinkle.menu.MenuItem2;
+import com.jm.sprinkle.menu.MenuEntry;
 import com.jm.sprinkle.menu.MenuRoot;
 import com.jm.sprinkle.widgets.SprinkleTextView;
 
@@ -84,7 +84,7 @@ public class DrawerAdapter
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         View childView = null;
         DrawerViewHolder holder;
-        MenuItem2 mi = (MenuItem2)getChild(groupPosition, childPosition);
+        MenuEntry mi = (MenuEntry)getChild(groupPosition, childPosition);
         // With no menu item, no view is returned.
         if (mi == null) {
             childView = null;
@@ -123,12 +123,12 @@ public class DrawerAdapter
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return menuModel.getItemAt2(groupPosition).countItems(true);
+        return menuModel.getItemAtIndex(groupPosition).countItems(true);
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return menuModel.getItemAt2(groupPosition);
+        return menuModel.getItemAtIndex(groupPosition);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class DrawerAdapter
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         View groupView = null;
         DrawerViewHolder holder;
-        MenuItem2 mi = (MenuItem2)getGroup(groupPosition);
+        MenuEntry mi = (MenuEntry)getGroup(groupPosition);
         if (mi == null) {
             groupView = null;
         } else {
